@@ -232,15 +232,15 @@ public class DisplayTclBindingImpl extends DisplayTclBinding implements com.pell
         this.editTextQuantityTcl.setTag(null);
         this.editTextQuantityToshiba.setTag(null);
         this.editTextQuantityVu.setTag(null);
-        // Each model button carries a tag read from a string resource, and modelButtonFourteen
-        // carries the literal "FOURTEEN". Because every button reaches the same onClickModel call,
-        // a handler telling them apart by tag depends on these values.
+        // Each model button carries a tag read from a string resource (modelButtonFourteen is the
+        // "Others" button). Because every button reaches the same onClickModel call, a handler
+        // telling them apart by tag depends on these values.
         this.modelButtonEight.setTag(modelButtonEight.getResources().getString(R.string.form_haier));
         this.modelButtonEleven.setTag(modelButtonEleven.getResources().getString(R.string.form_bpl));
         this.modelButtonFifteen.setTag(modelButtonFifteen.getResources().getString(R.string.form_hisense));
         this.modelButtonFive.setTag(modelButtonFive.getResources().getString(R.string.form_oneplus));
         this.modelButtonFour.setTag(modelButtonFour.getResources().getString(R.string.form_lg));
-        this.modelButtonFourteen.setTag("FOURTEEN");
+        this.modelButtonFourteen.setTag(modelButtonFourteen.getResources().getString(R.string.form_others));
         this.modelButtonOne.setTag(modelButtonOne.getResources().getString(R.string.form_tcl));
         this.modelButtonSix.setTag(modelButtonSix.getResources().getString(R.string.form_mi));
         this.modelButtonSixteen.setTag(modelButtonSixteen.getResources().getString(R.string.form_toshiba));

@@ -491,7 +491,7 @@ public class FragmentFormPromotersItemTclBindingImpl extends FragmentFormPromote
         if ((dirtyFlags & 0x4009L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edittextSamsungSecCount, mPromoterTclSamsungPromotersUnitsJavaLangObjectNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edittextSansuiCount, mPromoterTclSamsungPromotersUnitsJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edittextSansuiCount, java.lang.String.valueOf((mPromoterTcl != null ? mPromoterTcl.getSansuiPromotersUnits() : 0)));
         }
         if ((dirtyFlags & 0x4011L) != 0) {
 

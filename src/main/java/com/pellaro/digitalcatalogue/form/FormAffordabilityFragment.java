@@ -44,7 +44,8 @@ public class FormAffordabilityFragment extends Fragment implements View.OnClickL
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         final ViewGroup parent = (ViewGroup) view.findViewById(R.id.parent);
-        mAffordability =new Affordability();
+        // Keeps an instance restored in onCreate; a new one only when nothing was restored.
+        if (mAffordability == null) mAffordability =new Affordability();
         // The view model is scoped to the activity, so this page shares it with the other pages in
         // the same activity.
         viewModel = new ViewModelProvider(getActivity()).get(FormDataCollectionViewModel.class);

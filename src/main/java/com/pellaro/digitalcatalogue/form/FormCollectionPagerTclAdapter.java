@@ -54,19 +54,19 @@ public class FormCollectionPagerTclAdapter extends  FragmentStatePagerAdapter {
 			fragment.setArguments(args);
 			return fragment;
 		}else if(position ==5){
-			Fragment fragment = new FormFixtureFragment();
+			Fragment fragment = new FormFixtureFragmentTcl();
 			Bundle args = new Bundle();
 			args.putString("title", FormDataCollectionActivity.mTitles[position]);
 			fragment.setArguments(args);
 			return fragment;
 		}else if(position ==6){
-			Fragment fragment = new FormPromotersFragment();
+			Fragment fragment = new FormPromotersTclFragment();
 			Bundle args = new Bundle();
 			args.putString("title", FormDataCollectionActivity.mTitles[position]);
 			fragment.setArguments(args);
 			return fragment;
 		}else if(position ==7){
-			Fragment fragment = new FormVisibilityFragment();
+			Fragment fragment = new FormVisibilityTclFragment();
 			Bundle args = new Bundle();
 			args.putString("title", FormDataCollectionActivity.mTitles[position]);
 			fragment.setArguments(args);

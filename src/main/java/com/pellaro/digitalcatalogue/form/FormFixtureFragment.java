@@ -128,7 +128,8 @@ public class FormFixtureFragment extends Fragment implements View.OnClickListene
         // These defaults give the radio listeners objects to write into before any store info
         // arrives.
         mStoreData = new StoreData();
-        mFixture = new Fixture();
+        // A fixture restored in onCreate is kept.
+        if (mFixture == null) mFixture = new Fixture();
 
         // LiveData delivers values only while the owner is started. By then the listeners below
         // are registered, so setFieldData's check() calls reach them.

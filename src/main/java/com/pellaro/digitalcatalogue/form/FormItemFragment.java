@@ -354,6 +354,11 @@ public class FormItemFragment extends Fragment implements View.OnClickListener{
         editText_apple_fp_qty = view.findViewById(R.id.editText_apple_fp_qty);
         editText_other_fp_qty  = view.findViewById(R.id.editText_other_fp_qty);
         editText_online_fp_qty  = view.findViewById(R.id.editText_online_fp_qty);
+        // The address boxes that saveData reads for premium, mid, high and fp.
+        editText_address_premium = view.findViewById(R.id.editText_address_premium);
+        editText_address_mid = view.findViewById(R.id.editText_address_mid);
+        editText_address_high = view.findViewById(R.id.editText_address_high);
+        editText_address_fp = view.findViewById(R.id.editText_address_fp);
 
         // Runs after all lookups and applies the font helper to the group found at R.id.parent.
         mWS.setFontBeVietnamPro(mainParentView);
@@ -1182,7 +1187,7 @@ public class FormItemFragment extends Fragment implements View.OnClickListener{
                 // The guard above already ensures line 0 exists, so a value of 0 falls to the else
                 // branch, which uses that single line as is.
                 if (addressList.get(0).getMaxAddressLineIndex()>0) {
-                    for (int i = 0; i < addressList.get(0).getMaxAddressLineIndex(); i++) {
+                    for (int i = 0; i <= addressList.get(0).getMaxAddressLineIndex(); i++) {
                         if (addressList.get(0).getAddressLine(i)!=null) {
                             // Non-null lines are appended, each followed by a comma. The joined
                             // text then goes through Util.removeCommas before it is stored.

@@ -49,8 +49,9 @@ public class FormPromotersFragment extends Fragment implements View.OnClickListe
         final ViewGroup group = view.findViewById(R.id.parent);
         Button saveFm = view.findViewById(R.id.save);
         saveFm.setOnClickListener(this);
-        // saveData writes into this instance, and onSaveInstanceState serializes it.
-        mPromoters = new Promoters();
+        // saveData writes into this instance, and onSaveInstanceState serializes it. An instance
+        // restored in onCreate is kept.
+        if (mPromoters == null) mPromoters = new Promoters();
         // Scoped to the activity, so store info and saved promoters are shared with anything else
         // that asks the activity's provider for this class.
         viewModel = new ViewModelProvider(getActivity()).get(FormDataCollectionViewModel.class);

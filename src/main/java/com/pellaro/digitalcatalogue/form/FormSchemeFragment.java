@@ -68,7 +68,7 @@ public class FormSchemeFragment extends Fragment {
             @Override
             public void onChanged(DisplaySales mDisplaySales) {
 
-                if (displaySales != null) {
+                if (mDisplaySales != null) {
                     displaySales = mDisplaySales;
                     binding.setDisplaySales(displaySales);
                 }

@@ -47,7 +47,8 @@ public class FormShopBoyFragment extends Fragment implements View.OnClickListene
         ViewGroup parentGroup = view.findViewById(R.id.parent);
         mWS.setFontBeVietnamPro(parentGroup);
 
-        mShopBoy = new ShopBoy();
+        // Keeps an instance restored in onCreate; a new one only when nothing was restored.
+        if (mShopBoy == null) mShopBoy = new ShopBoy();
         // Scoped to the activity, so this is the same view model instance that the activity and
         // any sibling fragment using the activity as owner receive. Values set here outlive this
         // fragment's view.

@@ -86,7 +86,8 @@ public class FormVisibilityFragment extends Fragment implements View.OnClickList
         //set font style for all views
         mWS.setFontBeVietnamPro(parentGroup);
 
-        mVisibility = new VisibilityModel();
+        // Keeps an instance restored in onCreate; a new one only when nothing was restored.
+        if (mVisibility == null) mVisibility = new VisibilityModel();
 
         // An observer bound to this fragment is first called only once the fragment is started,
         // which is after onViewCreated returns. The change listeners registered below are

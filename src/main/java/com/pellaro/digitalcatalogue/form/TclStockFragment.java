@@ -76,8 +76,8 @@ public class TclStockFragment extends Fragment {
     public static SparseArray<StockList> stockUpdateList = new SparseArray<>();
     private GoddownInfoDialog goddownInfoDialog;
     /**
-     * Counts update requests sent in the current batch. Responses compare it with
-     * stockUpdateList.size() to tell whether they are handling the last one.
+     * Counts the replies to the update requests of the current batch. Each reply compares it with
+     * stockUpdateList.size() to tell whether it is the last one.
      */
     int index = 0;
 
@@ -243,11 +243,9 @@ public class TclStockFragment extends Fragment {
     }
 
     /**
-     * Sends one StockList as a single-element JSON array. index goes up when the request is sent,
-     * not when it completes.
+     * Sends one StockList as a single-element JSON array. index goes up when its reply arrives.
      */
     private void updateStock(StockList stock) {
-        index++;
         Util.showProgressDialog(getActivity());
         JSONArray jsonArray = new JSONArray();
         JSONObject jsonobject = new JSONObject();
@@ -268,6 +266,7 @@ public class TclStockFragment extends Fragment {
         call.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                index++;
                 // The dialog is closed and a result shown only when index equals the number of
                 // pending entries.
                 if (index == stockUpdateList.size()) {
@@ -301,6 +300,7 @@ public class TclStockFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
+                index++;
                 if (index == stockUpdateList.size()) {
                     Util.showToast("Stock update failed");
                     Util.removeProgressDialog();

@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.pellaro.digitalcatalogue.BaseActivity;
+import com.pellaro.digitalcatalogue.MainActivity;
 import com.pellaro.digitalcatalogue.R;
 import com.pellaro.digitalcatalogue.databinding.ActivityHomeNewBinding;
 import com.pellaro.digitalcatalogue.updated.view.fragment.CategoryFragment;
@@ -16,7 +16,7 @@ import com.pellaro.digitalcatalogue.updated.view.fragment.CategoryFragment;
 /**
  * Home screen: a toolbar over a CategoryFragment placed in the R.id.fragment container.
  */
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends MainActivity {
     private ActionBar actionBar;
 
     @Override

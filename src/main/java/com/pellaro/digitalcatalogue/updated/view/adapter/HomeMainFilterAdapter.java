@@ -67,7 +67,7 @@ public class HomeMainFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Type 1 gets the single-item layout. Types 2, 4 and 5 share filter_home_layout_five, and
+        // Type 1 gets the single-item layout. Types 2, 4 and 5 share item_home_main_filter_four, and
         // every other type (6 to 10) uses the six layout.
         if (viewType == 1) {
             ItemHomeMainFilterOneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
@@ -77,7 +77,7 @@ public class HomeMainFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         else if (viewType == 2 || viewType == 4 || viewType == 5) {
             ItemHomeMainFilterFourBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                    R.layout.filter_home_layout_five, parent, false);
+                    R.layout.item_home_main_filter_four, parent, false);
             return new FilterFourViewHolder(binding);
         }
         else {

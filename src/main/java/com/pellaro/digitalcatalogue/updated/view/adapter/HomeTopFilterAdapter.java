@@ -86,6 +86,7 @@ public class HomeTopFilterAdapter extends RecyclerView.Adapter<RecyclerView.View
         final ItemHomeTopFilterBinding productBinding = productHolder.binding;
 
         if (category != null) {
+            productBinding.setProduct(category);
 
             // Visibility is set both ways so recycled rows follow the current flag.
             if (UILApplication.getAppFeatures().isHide_top_filter_name()) {

@@ -323,11 +323,11 @@ public class CategoryFragment extends BaseFragmentNew implements AppBarLayout.On
                 mTimerHandler.post(new Runnable() {
                     public void run() {
                         try {
-                            // The index runs 0..promoCount and then wraps. With 3 promos the pages
-                            // visited are 1, 2, 3, 0, 1, …
+                            // The index runs 0..promoCount-1 and then wraps. With 3 promos the pages
+                            // visited are 1, 2, 0, 1, …
                             currentPromoImage++;
 
-                            if (currentPromoImage > promoCount) {
+                            if (currentPromoImage >= promoCount) {
                                 currentPromoImage = 0;
                             }
                             try {

@@ -1,0 +1,4 @@
+package com.milalor.util;
+
+public class CommonUtils {
+}

@@ -1,0 +1,35 @@
+package com.pellaro.digitalcatalogue.network;
+
+import com.pellaro.dclist.ClientConfig;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/** Builds the Retrofit clients of the app's server calls. */
+public class APIClient {
+
+    /** The config service, relative to ClientConfig.REST_HOSTNAME (resolved when a client is built). */
+    public static String CONFIG_BASE_URL = "ServiceAPI/";
+
+    /** A client whose bodies are JSON (Gson); a relative base URL is taken from ClientConfig.REST_HOSTNAME. */
+    public static Retrofit getClient(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(resolve(baseUrl))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    /** A client for the servlets, whose bodies may also be plain strings. */
+    public static Retrofit getClientServlet(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(resolve(baseUrl))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    private static String resolve(String baseUrl) {
+        return baseUrl.startsWith("http") ? baseUrl : ClientConfig.REST_HOSTNAME + baseUrl;
+    }
+}

@@ -1,0 +1,4 @@
+package com.pellaro.digitalcatalogue.network.model;
+
+public class CommonResponse {
+}

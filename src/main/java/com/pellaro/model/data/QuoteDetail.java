@@ -1,0 +1,18 @@
+package com.pellaro.model.data;
+
+public class QuoteDetail implements java.io.Serializable {
+    // an order line (pick list / put-away): its product row and the JSON array of its stock locations
+    public int catId;
+    public int productId;
+    public int pdId;
+    public String productName;
+    public String itemCode;
+    public String color;
+    public String sizeUnitValue;
+    public String productImage;
+    public int quantity;
+    public double price1;
+    public double availableStock;
+    public String multiStockData;
+    public String currentMultiStock;
+}
