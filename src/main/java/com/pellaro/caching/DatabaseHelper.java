@@ -33,6 +33,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE cache (key TEXT PRIMARY KEY, value TEXT, version TEXT)");
         // the last sign-in answer of each user, for the offline sign-in
         db.execSQL("CREATE TABLE login (username TEXT PRIMARY KEY, password TEXT, data TEXT)");
+        // the cart: one row per product, its size rows (List<Cart>) as JSON, and the product itself as JSON
+        db.execSQL("CREATE TABLE cart (product_id TEXT PRIMARY KEY, qty REAL, item_name TEXT, item_code TEXT, department TEXT, image_url TEXT, "
+                + "carts TEXT, tax_type TEXT, shipping_charges TEXT, style TEXT, brand TEXT, additional_details TEXT, gst TEXT, hsn_code TEXT, "
+                + "price_to_show TEXT, net_weight REAL, gross_weight REAL, pieces REAL, product TEXT)");
     }
 
     @Override
@@ -128,5 +132,103 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private int countOnline(String key) {
         String json = getCache(key);
         return json == null ? 0 : JsonParser.parseString(json).getAsJsonArray().size();
+    }
+
+    // the cart (issue 5)
+
+    /** Stores a product's cart line (replacing one of the same product), with the product as the app holds it. */
+    public void addData(double qty, String productId, String itemName, String itemCode, String department, String imageUrl,
+                        java.util.List<com.pellaro.dclist.Cart> carts, String taxType, String shippingCharges, String style, String brand,
+                        String additionalDetails, String gst, String hsnCode, String priceToShow, double netWeight, double grossWeight, double pieces) {
+        com.pellaro.dclist.Product product = com.pellaro.digitalcatalogue.base.ProductManager.getInstance().getProductById(Integer.parseInt(productId));
+        ContentValues values = new ContentValues();
+        values.put("product_id", productId);
+        values.put("qty", qty);
+        values.put("item_name", itemName);
+        values.put("item_code", itemCode);
+        values.put("department", department);
+        values.put("image_url", imageUrl);
+        values.put("carts", new Gson().toJson(carts));
+        values.put("tax_type", taxType);
+        values.put("shipping_charges", shippingCharges);
+        values.put("style", style);
+        values.put("brand", brand);
+        values.put("additional_details", additionalDetails);
+        values.put("gst", gst);
+        values.put("hsn_code", hsnCode);
+        values.put("price_to_show", priceToShow);
+        values.put("net_weight", netWeight);
+        values.put("gross_weight", grossWeight);
+        values.put("pieces", pieces);
+        values.put("product", product == null ? null : new Gson().toJson(product));
+        getWritableDatabase().insertWithOnConflict("cart", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** Changes the quantity and the size rows of a product's cart line. */
+    public void updateData(String productId, double qty, java.util.List<com.pellaro.dclist.Cart> carts) {
+        ContentValues values = new ContentValues();
+        values.put("qty", qty);
+        values.put("net_weight", qty);
+        values.put("carts", new Gson().toJson(carts));
+        getWritableDatabase().update("cart", values, "product_id = ?", new String[]{productId});
+    }
+
+    /** Removes a product's cart line. */
+    public void deleteSingleItem(String productId) {
+        getWritableDatabase().delete("cart", "product_id = ?", new String[]{productId});
+    }
+
+    /** Empties the cart (after its order was placed). */
+    public void deleteCart() {
+        getWritableDatabase().delete("cart", null, null);
+    }
+
+    /**
+     * Puts the stored cart back into the app: AppProperty.orderedCart, the cart's lines
+     * (QueryCartFragment.itemData) and the products of the lines (ProductManager).
+     */
+    public void loadCart() {
+        java.lang.reflect.Type type = new TypeToken<ArrayList<com.pellaro.dclist.Cart>>() {
+        }.getType();
+        try (Cursor c = getReadableDatabase().query("cart", null, null, null, null, null, null)) {
+            while (c.moveToNext()) {
+                int productId = Integer.parseInt(c.getString(c.getColumnIndexOrThrow("product_id")));
+                ArrayList<com.pellaro.dclist.Cart> carts = new Gson().fromJson(c.getString(c.getColumnIndexOrThrow("carts")), type);
+                com.pellaro.dclist.AppProperty.orderedCart.put(productId, new com.pellaro.dclist.OrderedCart(carts, c.getString(c.getColumnIndexOrThrow("tax_type"))));
+                String product = c.getString(c.getColumnIndexOrThrow("product"));
+                if (product != null) {
+                    com.pellaro.digitalcatalogue.base.ProductManager.getInstance().addProduct(new Gson().fromJson(product, com.pellaro.dclist.Product.class));
+                }
+                double amount = 0;
+                for (com.pellaro.dclist.Cart cart : carts) {
+                    if (!cart.getCartPrice1().isEmpty()) {
+                        amount += Double.parseDouble(cart.getCartPrice1()) * Double.parseDouble(cart.getCartQty());
+                    }
+                }
+                com.pellaro.customlistviewswipe.ItemRow row = new com.pellaro.customlistviewswipe.ItemRow();
+                row.setItemId(productId);
+                row.setItemName(c.getString(c.getColumnIndexOrThrow("item_name")));
+                row.setItemCode(c.getString(c.getColumnIndexOrThrow("item_code")));
+                row.setDepartment(c.getString(c.getColumnIndexOrThrow("department")));
+                row.setUrl(c.getString(c.getColumnIndexOrThrow("image_url")));
+                if (carts.size() == 1) {
+                    row.setItemColor(carts.get(0).getCartColor());
+                    row.setItemSize(carts.get(0).getCartSizeUnitValue());
+                }
+                row.setItemQty(String.format("%s", c.getDouble(c.getColumnIndexOrThrow("qty"))));
+                row.setItemAmount(com.milalor.util.Util.format(amount));
+                row.setShippingCharge(c.getString(c.getColumnIndexOrThrow("shipping_charges")));
+                row.setStyle(c.getString(c.getColumnIndexOrThrow("style")));
+                row.setBrand(c.getString(c.getColumnIndexOrThrow("brand")));
+                row.setAdditionalDetails(c.getString(c.getColumnIndexOrThrow("additional_details")));
+                row.setGST(c.getString(c.getColumnIndexOrThrow("gst")));
+                row.setHSNCode(c.getString(c.getColumnIndexOrThrow("hsn_code")));
+                row.setItemRate(c.getString(c.getColumnIndexOrThrow("price_to_show")));
+                row.setNetWeight(String.valueOf(c.getDouble(c.getColumnIndexOrThrow("net_weight"))));
+                row.setGrossWeight(String.valueOf(c.getDouble(c.getColumnIndexOrThrow("gross_weight"))));
+                row.setPieces(String.valueOf(c.getDouble(c.getColumnIndexOrThrow("pieces"))));
+                com.pellaro.digitalcatalogue.fragment.QueryCartFragment.itemData.add(row);
+            }
+        }
     }
 }

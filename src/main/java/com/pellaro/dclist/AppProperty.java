@@ -16,7 +16,102 @@ public class AppProperty {
     public static String buyerStockVisibility = "false";
     public static String user_permissions_list = "";
     public static boolean showPrice = false;
+    // issue 10: screenshots of the admin pages, the permission prefs' file
+    public static boolean screenShotAllowed = false;
+    public static String sharedPreferences = "app_permissions";
     // the home screen (issue 3)
     public static List<Department> departments = new ArrayList<>();
     public static String fontStyle = "";
+    // the customer profile (issue 9)
+    /** Prefix of stored image names (IMAGEPATH + name is the image's URL). */
+    public static String IMAGEPATH = "";
+    /** "create" or "resend": which button started the current customer request. */
+    public static String clickedOn = "";
+    public static String mandateField = " *";
+    public static String usermobile = "Mobile";
+    public static String usermail = "Email";
+    public static String useraddress = "Address";
+    public static String usercity = "City";
+    public static String userPin = "Pincode";
+    public static String userstate = "State";
+    public static String usercountry = "Country";
+    public static String userlandmark = "Landmark";
+    public static String uservatcst = "VAT/CST TIN";
+    public static String userpan = "PAN";
+    /** Set by WebServices when the server could not be reached. */
+    public static boolean socketException = false;
+    public static int buyerCourierId = 0;
+    public static List<Courier> courierForUser = new ArrayList<>();
+    /** Comma-joined stored names of the images uploaded for the customer being saved. */
+    public static String buyerMultiPic = "";
+    /** JSON of the merchant's extra customer fields, sent with the customer. */
+    public static String user_additional_data = "";
+    /** The place picked on the map for the customer being saved, or null. */
+    public static android.location.Location location = null;
+    public static android.graphics.Bitmap firstBitmap = null;
+    // warehouse (issue 7): the statuses/vouchers the user may set (comma-separated), the voucher names,
+    // and the paging of the stock-taking list (next start, whether the server has more)
+    public static String updateOrderStatus = "";
+    public static List<String> voucherLIst = new ArrayList<>();
+    public static int currentCounter = 0;
+    public static boolean hasMoreData = true;
+    // orders (issue 6): the order chosen on the order list, the list's sort (column key, asc/desc,
+    // the label chosen), its weekday filter, tax shown in the totals, the customers by user id,
+    // and the order a notification opens
+    public static int selQuoteId = 0;
+    public static String selQuoteUID = "";
+    public static int selPONumber = 0;
+    public static String selOrderNumber = "";
+    public static QuoteRequest selectedQuoteDetails = null;
+    public static String orderSortBy = "QuoteID";
+    public static String orderSortType = "desc";
+    public static String orderSelected = "";
+    public static String dayFilter = "";
+    public static boolean applyTax = false;
+    public static java.util.Map<Integer, Customer> customers = new java.util.HashMap<>();
+    public static int notificationOrderId = 0;
+    public static boolean hasDeepLink = false;
+    // the cart and the size charts (issue 5): the rows of the product being edited and the cart by
+    // product id, the size chart's columns, the user's stock/price display, customisation images,
+    // the cart's lines and totals
+    public static java.util.Map<Integer, List<Cart>> productInfo = new java.util.HashMap<>();
+    public static java.util.Map<Integer, OrderedCart> orderedCart = new java.util.LinkedHashMap<>();
+    public static boolean showPriceColumn = false;
+    public static boolean showStockColumn = false;
+    public static boolean showImageColumn = false;
+    public static boolean showColorColumn = false;
+    public static boolean showBarcodeColumn = false;
+    public static boolean showDiscountColumn = false;
+    public static boolean showUnitColumn = false;
+    public static boolean showSizeColumn = false;
+    public static boolean showItemcodeColumn = false;
+    public static boolean showAdditionalColumn = false;
+    public static String showStockIn = "qty";
+    public static String PriceToShow = "Price1";
+    public static String selMainCat = "";
+    public static java.util.Map<Integer, String> catNameMapping = new java.util.HashMap<>();
+    public static android.graphics.Bitmap customization_final = null;
+    public static android.graphics.Bitmap tempImageToPrint = null;
+    public static List<String> loading_imagepath = new ArrayList<>();
+    public static List<String> loading_greetings_imagepath = new ArrayList<>();
+    public static List<String> arrayImageToShow = new ArrayList<>();
+    public static List<String> arrayImageToPrint = new ArrayList<>();
+    public static List<com.pellaro.customlistviewswipe.ItemRow> nextaurantCartData = new ArrayList<>();
+    public static String total_amount = "0";
+    public static String total_count = "0";
+    // product list and search (issue 4): the filters of the product list (JSON of FilterType), the
+    // price range of all products (filter panel) and the range the user chose
+    public static ArrayList<String> mFilterList = new ArrayList<>();
+    public static int allProductOverAllMaxPrice = 0;
+    public static int allProductOverAllMinPrice = 0;
+    public static int selected_maxPrice = 99999;
+    public static int selected_minPrice = 0;
+
+    // store-visit forms (issue 8)
+    public static int buyerBranchId = 0;
+    public static boolean hasMultiPrice = false;
+    /** What the sales, display and scheme pages last published, read by Util.getOrderDataSales/Display/Scheme. */
+    public static ArrayList<com.pellaro.dclist.SalesDataTcl> salesDataTcl = new ArrayList<>();
+    public static DisplaySales displaySales = null;
+    public static DisplaySales schemeSales = null;
 }

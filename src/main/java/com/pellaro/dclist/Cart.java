@@ -274,6 +274,10 @@ public class Cart implements java.io.Serializable {
         this.description = description;
     }
 
+    public int getSellerId() {
+        return sellerId;
+    }
+
     public void setSellerId(int sellerId) {
         this.sellerId = sellerId;
     }

@@ -3,6 +3,8 @@ package com.pellaro.dclist;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.pellaro.digitalcatalogue.BR;
+
 import java.io.Serializable;
 
 /**

@@ -28,6 +28,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         imageLoader = ImageLoader.getInstance();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // the size chart (ProductSizeChartDialog) shows over the running screen
+        MainActivity.mainActivity = this;
+    }
+
     /** Called with the answer to a permission asked through {@link #checkPermission}. */
     protected abstract void grandPermission(int requestCode, boolean granted);
 

@@ -210,7 +210,7 @@ public class TabFragment extends Fragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        ArrayList<SizeFilter<String>> stringArrayList = new ArrayList<>();
+        ArrayList<SizeFilter> stringArrayList = new ArrayList<>();
         stringArrayList.addAll(Constants.DAY_LIST);
 
 
@@ -680,6 +680,7 @@ public class TabFragment extends Fragment {
 
                     @Override
                     public void onClick(View v) {
+                        recievedOrdersAlert(position);
                     }
 
                 });
@@ -994,7 +995,7 @@ public class TabFragment extends Fragment {
                         AppProperty.selQuoteId = QR_Result.get(position).getQuoteId();
                         AppProperty.selQuoteUID = QR_Result.get(position).getQuoteUID();
                         if (wsObj.isOnline()) {
-                            String action = UILApplication.getAppFeatures().getOrder_invoice_url().isEmpty() ? "GenerateThermalInvoice" : UILApplication.getAppFeatures().getOrder_invoice_url();
+                            String action = "GenerateThermalInvoice";
                             try {
                                 String webURL = ClientConfig.APP_HOSTNAME + "/" + ClientConfig.merchantPath + "/" + action + "?id=" + QR_Result.get(position).getQuoteUID() + "&forcedownload=true";
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webURL));
@@ -1292,6 +1293,7 @@ public class TabFragment extends Fragment {
 
                         if (data != null && data.hasExtra("reload")) {
                             SELECTED_TAB = "All";
+                            AppProperty.currentCounter = 0;
                             new LoadOrders().execute(SELECTED_TAB);
                         }
                     }
@@ -1299,6 +1301,8 @@ public class TabFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
+        } else if ((requestCode == REQUEST_PICK_LIST || requestCode == REQUEST_PUTAWAY) && resultCode == Activity.RESULT_OK) {
+            refreshOrder();
         }
     }
 
@@ -1420,6 +1424,7 @@ public class TabFragment extends Fragment {
                             }
 
                             wsObj.displayMessage(mView, "Order Deleted Successfully!", 1);
+                            AppProperty.currentCounter = 0;
                             new LoadOrders().execute(SELECTED_TAB);
 
 
@@ -1644,6 +1649,7 @@ public class TabFragment extends Fragment {
                         if (SELECTED_TAB.equals("")) {
                             SELECTED_TAB = "All";
                         }
+                        AppProperty.currentCounter = 0;
                         new LoadOrders().execute(SELECTED_TAB);
 
                     } else {
@@ -1765,14 +1771,14 @@ public class TabFragment extends Fragment {
 
         if (quoteRequest != null) {
 
-            if (quoteRequest.getTrackingno() == null || quoteRequest.getTrackingno().trim().equalsIgnoreCase(""))
+            if (quoteRequest.getTransactionId() == null || quoteRequest.getTransactionId().trim().equalsIgnoreCase(""))
             {
                 transactionid_tv.setVisibility(View.GONE);
                 transationId_layout.setVisibility(View.GONE);
             } else {
                 transactionid_tv.setVisibility(View.VISIBLE);
                 transationId_layout.setVisibility(View.VISIBLE);
-                transactionid_tv.setText(quoteRequest.getTrackingno());
+                transactionid_tv.setText(quoteRequest.getTransactionId());
             }
 
             if (quoteRequest.getPreferredDeliveryTime()!=0)
@@ -1965,8 +1971,8 @@ public class TabFragment extends Fragment {
     }
 
     private void resetProductSort() {
-        AppProperty.orderSortBy = "desc";
-        AppProperty.orderSortType = "QuoteID";
+        AppProperty.orderSortBy = "QuoteID";
+        AppProperty.orderSortType = "desc";
         AppProperty.orderSelected = "";
         refreshOrder();
     }
@@ -2080,7 +2086,7 @@ public class TabFragment extends Fragment {
         orderNoAsc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.order_no_sort))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.order_no_sort))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "asc";
@@ -2095,7 +2101,7 @@ public class TabFragment extends Fragment {
         orderNoDesc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.order_no_sort))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.order_no_sort))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "desc";
@@ -2111,7 +2117,7 @@ public class TabFragment extends Fragment {
         dateAsc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.order_date))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.order_date))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "asc";
@@ -2126,7 +2132,7 @@ public class TabFragment extends Fragment {
         dateDesc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.order_date))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.order_date))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "desc";
@@ -2141,7 +2147,7 @@ public class TabFragment extends Fragment {
         voucherAsc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.voucher_no))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.voucher_no))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "asc";
@@ -2156,7 +2162,7 @@ public class TabFragment extends Fragment {
         voucherDesc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.voucher_no))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.voucher_no))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "desc";
@@ -2171,7 +2177,7 @@ public class TabFragment extends Fragment {
         dispatchAsc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.dispatch_date))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.dispatch_date))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "asc";
@@ -2186,7 +2192,7 @@ public class TabFragment extends Fragment {
         dispatchDesc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.dispatch_date))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.dispatch_date))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "desc";
@@ -2201,7 +2207,7 @@ public class TabFragment extends Fragment {
         nameAsc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_name))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_name))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "asc";
@@ -2216,7 +2222,7 @@ public class TabFragment extends Fragment {
         nameDesc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_name))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_name))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "desc";
@@ -2232,7 +2238,7 @@ public class TabFragment extends Fragment {
         companyAsc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_company))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_company))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "asc";
@@ -2247,7 +2253,7 @@ public class TabFragment extends Fragment {
         companyDesc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_company))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_company))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "desc";
@@ -2262,7 +2268,7 @@ public class TabFragment extends Fragment {
         totalQtyAsc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_total_qty))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_total_qty))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "asc";
@@ -2277,7 +2283,7 @@ public class TabFragment extends Fragment {
         totalQtyDesc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_total_qty))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_total_qty))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "desc";
@@ -2292,7 +2298,7 @@ public class TabFragment extends Fragment {
         totalAmtAsc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_total_amount))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_total_amount))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "asc";
@@ -2307,7 +2313,7 @@ public class TabFragment extends Fragment {
         totalAmtDesc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_total_amount))) {
+                if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_total_amount))) {
                     resetProductSort();
                 } else {
                     AppProperty.orderSortType = "desc";
@@ -2339,6 +2345,7 @@ public class TabFragment extends Fragment {
                 if (SELECTED_TAB.equals("")) {
                     SELECTED_TAB = "All";
                 }
+                AppProperty.currentCounter = 0;
                 new LoadOrders().execute(SELECTED_TAB);
                 mUpdateOrderStatusDialog.dismiss();
             }

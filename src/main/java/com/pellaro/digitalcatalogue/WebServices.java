@@ -10,6 +10,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pellaro.dclist.AppProperty;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.graphics.Color;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.milalor.util.Util;
+import com.pellaro.dclist.ClientConfig;
+import com.pellaro.dclist.Department;
+import com.pellaro.digitalcatalogue.form.FragmentUserProfile;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
 
 /** The app's helper for server calls made off the main thread, and for view fonts. */
 public class WebServices {
@@ -36,6 +54,15 @@ public class WebServices {
         }
     }
 
+    /** Gives every text of a view tree the Be Vietnam Pro font when the app ships it, else the app's font. */
+    public void setFontBeVietnamPro(View view) {
+        try {
+            setFont(view, Typeface.createFromAsset(UILApplication.getAppContext().getAssets(), "fonts/BeVietnamPro-Regular.ttf"));
+        } catch (RuntimeException e) {
+            setFont(view);
+        }
+    }
+
     /** Gives every text of a view tree the typeface. */
     public void setFont(View view, Typeface typeface) {
         if (view instanceof TextView) {
@@ -45,6 +72,336 @@ public class WebServices {
             for (int i = 0; i < group.getChildCount(); i++) {
                 setFont(group.getChildAt(i), typeface);
             }
+        }
+    }
+
+    // the customer profile (issue 9)
+
+    /** True when the device has a connected network. */
+    public boolean isInternetOn() {
+        return isOnline();
+    }
+
+    /** Shows a message to the user (the anchor view may be null). */
+    public void displayMessage(View anchor, String message, int duration) {
+        Util.showToast(message);
+    }
+
+    /** Gives the screen's task in the recent-apps list the app's name and theme colour. */
+    public void setTaskIconAndColor(Activity activity) {
+        activity.setTaskDescription(new ActivityManager.TaskDescription(activity.getString(R.string.app_name), null,
+                Color.parseColor(ClientConfig.appThemeColor)));
+    }
+
+    /** Creates a customer: the new user id, 0 when the login id exists, -1 on failure. */
+    public int createCustomerRequestNewUser(String address, String loginId, String contactNo, String name, String email, String pan,
+                                            String password, String landmark, String refMobile, String city, String state, String country,
+                                            String companyName, String aadhar, String gst, String verificationCode, String landline,
+                                            String preferedTransport, String pincode, String vatTin, String userRole, String priceType,
+                                            String shippingAddress, String billingAddress) {
+        return customerResult(customerCall("createCustomerRequestNewUser", customerFields("0", address, loginId, contactNo, name, email, pan,
+                password, landmark, refMobile, city, state, country, companyName, aadhar, gst, verificationCode, landline, preferedTransport,
+                pincode, vatTin, userRole, priceType, shippingAddress, billingAddress)));
+    }
+
+    /** Saves an existing customer: its user id, 0 when the login id belongs to another, -1 on failure. */
+    public int updateCustomerRequestNewUser(int userId, String address, String loginId, String contactNo, String name, String email, String pan,
+                                            String password, String landmark, String refMobile, String city, String state, String country,
+                                            String companyName, String aadhar, String gst, String verificationCode, String landline,
+                                            String preferedTransport, String pincode, String vatTin, String userRole, String priceType,
+                                            String shippingAddress, String billingAddress) {
+        return customerResult(customerCall("updateCustomerRequestNewUser", customerFields(String.valueOf(userId), address, loginId, contactNo, name,
+                email, pan, password, landmark, refMobile, city, state, country, companyName, aadhar, gst, verificationCode, landline,
+                preferedTransport, pincode, vatTin, userRole, priceType, shippingAddress, billingAddress)));
+    }
+
+    /**
+     * Registers a customer awaiting verification and sends a code to the login id: "true|<id>", or
+     * "false|wait|<n>seconds", "false|error|exist" (login id taken), "false|error"; null when the server is unreachable.
+     */
+    public String createCustomerRequestSendCodeNewUser(String address, String loginId, String contactNo, String name, String email, String pan,
+                                                       String password, String landmark, String refMobile, String city, String state,
+                                                       String country, String companyName, String aadhar, String gst, String verificationCode,
+                                                       String landline, String preferedTransport) {
+        return customerCall("createCustomerRequestSendCodeNewUser", "custUserAddress", address, "custLoginID", loginId, "custContact", contactNo,
+                "custName", name, "custEmail", email, "pan", pan, "password", password, "custLandmark", landmark, "custRefMobile", refMobile,
+                "custUserCity", city, "custUserState", state, "custUserCountry", country, "custCompanyName", companyName, "aadhar", aadhar,
+                "GSTNo", gst, "verificationCode", verificationCode, "landline", landline, "preferedTransport", preferedTransport);
+    }
+
+    /** True when the code is the one sent to the login id (the customer is then active). */
+    public boolean verifyUserCodeNewUser(String loginId, String mobile, String password, String code) {
+        return isSuccess(customerCall("verifyUserCodeNewUser", "custLoginID", loginId, "mobile", mobile, "password", password, "code", code));
+    }
+
+    /** Loads the departments a customer can be given into AppProperty.departments. */
+    public void getAllDepartmentsForSelection() {
+        String answer = customerCall("getAllDepartmentsForSelection");
+        if (isSuccess(answer)) {
+            JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+            List<Department> list = new Gson().fromJson(json.get("data"),
+                    new TypeToken<List<Department>>() {
+                    }.getType());
+            AppProperty.departments.clear();
+            AppProperty.departments.addAll(list);
+        }
+    }
+
+    /** Gives the selected user the role chosen on the profile form. */
+    public boolean changeUserRole() {
+        return isSuccess(customerCall("changeUserRole", "custUserId", String.valueOf(AppProperty.selected_userId),
+                "userRole", FragmentUserProfile.mUserRole));
+    }
+
+    /** The fields of a customer save, with what the profile form left in AppProperty (images, map place, courier, extra data). */
+    private String[] customerFields(String userId, String address, String loginId, String contactNo, String name, String email, String pan,
+                                    String password, String landmark, String refMobile, String city, String state, String country,
+                                    String companyName, String aadhar, String gst, String verificationCode, String landline,
+                                    String preferedTransport, String pincode, String vatTin, String userRole, String priceType,
+                                    String shippingAddress, String billingAddress) {
+        String multiImages = AppProperty.buyerMultiPic;
+        // the uploaded names go with this save only
+        AppProperty.buyerMultiPic = "";
+        StringBuilder departments = new StringBuilder();
+        for (Integer id : FragmentUserProfile.selectedDepartments) {
+            departments.append(departments.length() > 0 ? "," : "").append(id);
+        }
+        return new String[]{"custUserId", userId, "custUserAddress", address, "custLoginID", loginId, "custContact", contactNo, "custName", name,
+                "custEmail", email, "pan", pan, "password", password, "custLandmark", landmark, "custRefMobile", refMobile, "custUserCity", city,
+                "custUserState", state, "custUserCountry", country, "custCompanyName", companyName, "aadhar", aadhar, "GSTNo", gst,
+                "verificationCode", verificationCode, "landline", landline, "preferedTransport", preferedTransport, "pincode", pincode,
+                "vatTin", vatTin, "userRole", userRole, "priceType", priceType, "shippingAddress", shippingAddress, "billingAddress", billingAddress,
+                "multiImages", multiImages, "additionalData", AppProperty.user_additional_data,
+                "courierId", String.valueOf(AppProperty.buyerCourierId), "departments", departments.toString(),
+                "latitude", AppProperty.location == null ? "" : String.valueOf(AppProperty.location.getLatitude()),
+                "longitude", AppProperty.location == null ? "" : String.valueOf(AppProperty.location.getLongitude()),
+                "createdBy", String.valueOf(AppProperty.buyerUserID)};
+    }
+
+    private int customerResult(String answer) {
+        if (isSuccess(answer)) {
+            return JsonParser.parseString(answer).getAsJsonObject().get("userId").getAsInt();
+        }
+        return answer != null && answer.contains("exist") ? 0 : -1;
+    }
+
+    private static boolean isSuccess(String answer) {
+        try {
+            return answer != null && "success".equalsIgnoreCase(JsonParser.parseString(answer).getAsJsonObject().get("status").getAsString());
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Posts form fields (name, value, name, value, ...) to REST_HOSTNAME + merchantPath + "/" + method and
+     * returns the answer's text; null, with AppProperty.socketException set, when the server is unreachable.
+     */
+    private String customerCall(String method, String... fields) {
+        AppProperty.socketException = false;
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i + 1 < fields.length; i += 2) {
+                body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(fields[i], "UTF-8")).append('=')
+                        .append(URLEncoder.encode(fields[i + 1] == null ? "" : fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/" + method).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while (in != null && (n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            connection.disconnect();
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            AppProperty.socketException = true;
+            return null;
+        }
+    }
+
+    // orders (issue 6)
+
+    /** The user's orders of a status ("All" for every one), a page from AppProperty.currentCounter. */
+    public java.util.ArrayList<com.pellaro.dclist.QuoteRequest> getQuoteRequests(String status, int userId) {
+        return quoteRequests("getQuoteRequests", status, userId);
+    }
+
+    /** The orders of the branch (distributor) the user is. */
+    public java.util.ArrayList<com.pellaro.dclist.QuoteRequest> getQuoteRequestsForBranch(String status, int userId) {
+        return quoteRequests("getQuoteRequestsForBranch", status, userId);
+    }
+
+    /** The orders of the users under this user ("" for every status). */
+    public java.util.ArrayList<com.pellaro.dclist.QuoteRequest> getQuoteRequestsForPendingOrdersofSubUsers(int userId, String status) {
+        return quoteRequests("getQuoteRequestsForPendingOrdersofSubUsers", status, userId);
+    }
+
+    /**
+     * A page of orders, sorted by AppProperty.orderSortBy / orderSortType and filtered by the weekday
+     * AppProperty.dayFilter; moves AppProperty.currentCounter past it and sets AppProperty.hasMoreData.
+     */
+    private java.util.ArrayList<com.pellaro.dclist.QuoteRequest> quoteRequests(String method, String status, int userId) {
+        String answer = orderCall(method, "status", status, "userId", String.valueOf(userId), "start", String.valueOf(AppProperty.currentCounter),
+                "sortBy", AppProperty.orderSortBy, "sortType", AppProperty.orderSortType, "dayFilter", AppProperty.dayFilter);
+        if (!isSuccess(answer)) {
+            return null;
+        }
+        JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+        java.util.ArrayList<com.pellaro.dclist.QuoteRequest> orders = new Gson().fromJson(json.get("data"),
+                new TypeToken<java.util.ArrayList<com.pellaro.dclist.QuoteRequest>>() {
+                }.getType());
+        AppProperty.currentCounter += orders.size();
+        AppProperty.hasMoreData = json.get("hasMoreData").getAsBoolean();
+        return orders;
+    }
+
+    /** An order with its lines; null when the server has none for the user. */
+    public com.pellaro.dclist.QuoteRequest getQuoteDetails(int quoteId, int userId) {
+        String answer = orderCall("getQuoteDetails", "quoteId", String.valueOf(quoteId), "userId", String.valueOf(userId));
+        if (!isSuccess(answer)) {
+            return null;
+        }
+        return new Gson().fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data"), com.pellaro.dclist.QuoteRequest.class);
+    }
+
+    /** Cancels the chosen order (AppProperty.selQuoteId / selQuoteUID): "true", or "false|code|message". */
+    public String cancelOrder() {
+        return orderCall("cancelOrder", "quoteId", String.valueOf(AppProperty.selQuoteId), "quoteUID", AppProperty.selQuoteUID,
+                "poNumber", String.valueOf(AppProperty.selPONumber), "orderNo", AppProperty.selOrderNumber, "userId", String.valueOf(AppProperty.buyerUserID));
+    }
+
+    /** Deletes the chosen order (AppProperty.selQuoteId / selQuoteUID): "true", or "false|code|message". */
+    public String deleteOrder() {
+        return orderCall("deleteOrder", "quoteId", String.valueOf(AppProperty.selQuoteId), "quoteUID", AppProperty.selQuoteUID,
+                "userId", String.valueOf(AppProperty.buyerUserID));
+    }
+
+    /** Posts the fields (name, value, ...) to the order call; null, with AppProperty.socketException set, when unreachable. */
+    private String orderCall(String method, String... fields) {
+        AppProperty.socketException = false;
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i + 1 < fields.length; i += 2) {
+                body.append(body.length() > 0 ? "&" : "").append(fields[i]).append('=')
+                        .append(URLEncoder.encode(fields[i + 1] == null ? "" : fields[i + 1], "UTF-8"));
+            }
+            return new com.milalor.util.HttpConnector().sendPost(ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/" + method, body.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppProperty.socketException = true;
+            return null;
+        }
+    }
+
+    // product list and search (issue 4)
+
+    private com.pellaro.digitalcatalogue.network.APIInterface productApi() {
+        return com.pellaro.digitalcatalogue.network.APIClient.getClient(ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/")
+                .create(com.pellaro.digitalcatalogue.network.APIInterface.class);
+    }
+
+    /**
+     * Loads the next page (from AppProperty.currentCounter) of a category's products that pass the
+     * filters of AppProperty.mFilterList into Constants.productsToDisplay; the first page (counter 0)
+     * replaces the list. Sets AppProperty.hasMoreData.
+     */
+    public void getAllProductsWithPagination(int categoryId) throws IOException {
+        int count = com.pellaro.dclist.Constants.limit > 0 ? com.pellaro.dclist.Constants.limit : com.pellaro.dclist.Constants.DEFAULT_LIMIT;
+        com.pellaro.digitalcatalogue.network.model.CategoryInfoResponse page = productApi().getAllProductsWithPagination(categoryId,
+                AppProperty.buyerUserID, AppProperty.currentCounter, count, new Gson().toJson(AppProperty.mFilterList)).execute().body();
+        if (AppProperty.currentCounter == 0) {
+            com.pellaro.dclist.Constants.productsToDisplay.clear();
+        }
+        if (page != null && page.getProducts() != null) {
+            com.pellaro.dclist.Constants.productsToDisplay.addAll(page.getProducts());
+            AppProperty.currentCounter += page.getProducts().size();
+            AppProperty.hasMoreData = page.getProducts().size() > 0 && AppProperty.currentCounter < page.getProductCount();
+        } else {
+            AppProperty.hasMoreData = false;
+        }
+    }
+
+    /**
+     * Loads the products whose field matches the text (search type "cw": contains the words) and that
+     * pass the filters of AppProperty.mFilterList into Constants.productsToDisplay, in place of the list.
+     */
+    public void getAllProductsBySearch(String searchType, String text, String field) throws IOException {
+        com.pellaro.digitalcatalogue.network.model.CategoryInfoResponse found = productApi().getAllProductsBySearch(searchType, text, field,
+                AppProperty.buyerUserID, new Gson().toJson(AppProperty.mFilterList)).execute().body();
+        com.pellaro.dclist.Constants.productsToDisplay.clear();
+        if (found != null && found.getProducts() != null) {
+            com.pellaro.dclist.Constants.productsToDisplay.addAll(found.getProducts());
+        }
+    }
+
+    /** The user's albums (with merge, also other users' albums), and the album tags into CollegeData.tagsList. */
+    public java.util.ArrayList<com.pellaro.dclist.Album> getAllAlbums(int start, int count, boolean merge) {
+        java.util.ArrayList<com.pellaro.dclist.Album> albums = new java.util.ArrayList<>();
+        try {
+            JsonObject answer = productApi().getAllAlbums(AppProperty.buyerUserID, start, count, merge).execute().body();
+            if (answer != null && "success".equalsIgnoreCase(answer.get("status").getAsString())) {
+                albums = new Gson().fromJson(answer.get("albums"), new TypeToken<java.util.ArrayList<com.pellaro.dclist.Album>>() {
+                }.getType());
+                List<String> tags = new Gson().fromJson(answer.get("tags"), new TypeToken<List<String>>() {
+                }.getType());
+                com.pellaro.dclist.CollegeData.tagsList.clear();
+                com.pellaro.dclist.CollegeData.tagsList.addAll(tags);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            AppProperty.socketException = true;
+        }
+        return albums;
+    }
+
+    /** The user's own albums. */
+    public java.util.ArrayList<com.pellaro.dclist.Album> getAllAlbumsWithOutMerge(int start, int count) {
+        return getAllAlbums(start, count, false);
+    }
+
+    /** Creates an album of the products (comma-separated ids); true when the server saved it. */
+    public Boolean createNewAlbum(String albumName, String description, String categoryName, String productIds, String userId, String image) {
+        try {
+            com.pellaro.digitalcatalogue.network.model.CommonResponse answer = productApi().createNewAlbum(albumName, description, categoryName,
+                    productIds, userId, image).execute().body();
+            return answer != null && "success".equalsIgnoreCase(answer.getStatus());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** Saves an album (its products as comma-separated ids); true when the server saved it. */
+    public Boolean updateAlbum(int albumId, String albumName, String description, String categoryName, String productIds, String userId, String image) {
+        try {
+            com.pellaro.digitalcatalogue.network.model.CommonResponse answer = productApi().updateAlbum(albumId, albumName, description, categoryName,
+                    productIds, userId, image).execute().body();
+            return answer != null && "success".equalsIgnoreCase(answer.getStatus());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** Uploads a file (into the folder, "" for the default); its stored name on the server, or "" on failure. */
+    public String uploadFile(java.io.File file, String folder) {
+        try {
+            okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", file.getName(),
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), file));
+            com.pellaro.digitalcatalogue.network.model.CommonResponse answer = productApi().uploadFile(part,
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), folder)).execute().body();
+            return answer != null && "success".equalsIgnoreCase(answer.getStatus()) ? answer.getMessage() : "";
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
         }
     }
 }

@@ -300,7 +300,7 @@ public class ProductListRepository {
                     if (requestKey.equalsIgnoreCase("sizeUnitCombined")) {
 
                         if(itemStr.startsWith("|")) {
-                            itemStr = itemStr.replaceFirst("|", "");
+                            itemStr = itemStr.replaceFirst("\\|", "");
                         }
                         if (itemStr.endsWith("|")) {
                             itemStr = itemStr.substring(0, itemStr.length() - 1);

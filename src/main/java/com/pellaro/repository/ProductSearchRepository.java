@@ -54,10 +54,10 @@ public class ProductSearchRepository {
     private final WebServices wsObj = new WebServices();
     private final APIInterface mAPI;
      /**
-      * Counts the godown requests started since the last text search.
-      * LoadProductsPaginationWithText.onPreExecute resets it to 0, and loadGodownAll adds one per
-      * call. The product list is posted from a godown callback only when this count equals
-      * Constants.productsToDisplay.size().
+      * Counts the godown replies received since the last text search.
+      * LoadProductsPaginationWithText.onPreExecute resets it to 0, and each loadGodownAll callback
+      * adds one. The product list is posted from a godown callback only when this count equals
+      * Constants.productsToDisplay.size(), that is once every product's godown data has arrived.
       */
      int index = 0;
     private final MutableLiveData<CategoryResponse> mSubCategoryResponse = new MutableLiveData<>();
@@ -654,14 +654,14 @@ public class ProductSearchRepository {
     }
 
     public void loadGodownAll(Product product){
-        index = index + 1;
         mAPI.godownInfo( product.getProductId(), product.getProductDataList().get(0).getId(), AppProperty.buyerUserID).enqueue(new Callback<GodownInfoResponse>() {
             @Override
             public void onResponse(Call<GodownInfoResponse> call, Response<GodownInfoResponse> response) {
                 // The stock list is attached only for a "success" status with at least one stock
                 // row. Otherwise the product stays as it was, but the counter check below still
                 // runs.
-                if (response != null && response.body().getStatus().equalsIgnoreCase("success")) {
+                index = index + 1;
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
                     if (response.body().getStock().getStockList() != null && response.body().getStock().getStockList().size() > 0) {
                         // The product is written back at its own index, found with indexOf, so the
                         // display order does not change.
@@ -680,6 +680,7 @@ public class ProductSearchRepository {
 
             @Override
             public void onFailure(Call<GodownInfoResponse> call, Throwable t) {
+                index = index + 1;
                 if(index==Constants.productsToDisplay.size())
                     mProductResponse.postValue(Constants.productsToDisplay);
             }
@@ -749,8 +750,8 @@ public class ProductSearchRepository {
                 }
             } else {
                 // For the stock view, the list is posted by loadGodownAll's callbacks after the
-                // godown requests. Otherwise it is posted at once.
-                if(ProductSearchActivity.TYPE.equalsIgnoreCase("stock")){
+                // godown requests. Otherwise (or when nothing was found) it is posted at once.
+                if(ProductSearchActivity.TYPE.equalsIgnoreCase("stock") && Constants.productsToDisplay.size() > 0){
                     for(Product prodd:Constants.productsToDisplay) {
                         loadGodownAll(prodd);
                     }

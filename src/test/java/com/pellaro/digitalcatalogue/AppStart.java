@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.milalor.util.PreferenceManager;
 import com.pellaro.dclist.ClientConfig;
@@ -47,7 +47,7 @@ public class AppStart {
         ClientConfig.APP_HOSTNAME = url;
         ClientConfig.REST_HOSTNAME = url;
         ClientConfig.FILES_HOSTNAME = url;
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         String user = System.getProperty("app.user", "");
         if (!user.isEmpty()) {
             PreferenceManager.setUserPreference(app, "loginid", user);

@@ -60,7 +60,7 @@ public abstract class AppTestBase {
         login.get().findViewById(R.id.btn_sign_in).performClick();
         waitFor(() -> login.get().isFinishing());
         login.pause().stop().destroy();
-        shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext()).clearNextStartedActivities();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Lets background work finish and the main looper run what it posted. */

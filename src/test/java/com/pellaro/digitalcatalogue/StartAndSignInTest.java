@@ -16,7 +16,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.milalor.util.PreferenceManager;
 import com.pellaro.caching.DatabaseHelper;
@@ -39,7 +39,7 @@ public class StartAndSignInTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         ClientConfig.noUserRegistration = true;
         ClientConfig.hideDC = false;
         ClientConfig.brandName = "Acme";

@@ -45,7 +45,13 @@ public class BackendServer {
 
     static {
         MODULES.add(new LoginApi());
+        MODULES.add(new FormsApi());
+        MODULES.add(new CustomersApi());
+        MODULES.add(new CartApi());
         MODULES.add(new OrdersApi());
+        MODULES.add(new HomeApi());
+        MODULES.add(new WarehouseApi());
+        MODULES.add(new ProductsApi());
     }
 
     public static final Gson GSON = new Gson();
@@ -167,6 +173,7 @@ public class BackendServer {
         if (response.location != null) {
             exchange.getResponseHeaders().set("Location", response.location);
         }
+        response.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         exchange.sendResponseHeaders(response.code, response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response.body);
@@ -287,6 +294,8 @@ public class BackendServer {
         public String contentType = "application/json; charset=utf-8";
         public byte[] body = new byte[0];
         public String location;
+        /** Extra response headers, e.g. Set-Cookie. */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public static Response json(Object value) {
             Response r = new Response();

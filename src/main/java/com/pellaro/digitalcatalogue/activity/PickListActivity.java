@@ -346,7 +346,7 @@ public class PickListActivity extends BaseActivity {
         // before calling this.
         Call<String> updateQuotation = api.UpdateQuotation(Util.getSessionAdminPanel(), new Gson().toJson(documentDatas),
                 quoteId,
-                value, orderStatus, new Gson().toJson(szPredefinedPickList), voucherType, new Gson().toJson(szHashMap));
+                value, orderStatus, new Gson().toJson(szPredefinedPickList), TextUtils.isEmpty(versionType) ? voucherType : versionType, new Gson().toJson(szHashMap));
         updateQuotation.enqueue(new Callback<String>() {
             @Override
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {

@@ -395,7 +395,7 @@ public class PutawayActivity extends BaseActivity {
         Util.removeProgressDialog();
         APIClient.getClientServlet(String.format("%s%s/", ClientConfig.REST_HOSTNAME,
                 ClientConfig.merchantPath)).create(APIInterface.class).UpdateQuotation(Util.getSessionAdminPanel(), new Gson().toJson(documentDatas), quoteId,
-                mQuoteData, orderStatus, new Gson().toJson(mPicList), voucherType, new Gson().toJson(mQuoteDetailData)).enqueue(new Callback<String>() {
+                mQuoteData, orderStatus, new Gson().toJson(mPicList), TextUtils.isEmpty(mVoucher) ? voucherType : mVoucher, new Gson().toJson(mQuoteDetailData)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 Util.removeProgressDialog();
@@ -832,9 +832,11 @@ public class PutawayActivity extends BaseActivity {
                             }
 
                             // If no stored entry sits at the scanned location, a new entry is
-                            // built from the scanned godown and rack for the add dialog.
+                            // built from the scanned godown and rack, for the line's product row,
+                            // for the add dialog.
                             if (picklists.size() == 0) {
                                 StockPickList selectedData = new StockPickList();
+                                selectedData.pdid = String.valueOf(quoteDetail.pdId);
                                 selectedData.godown = godwonRack.godown;
                                 selectedData.rack = godwonRack.rack;
                                 selectedData.rackNo = String.valueOf(godwonRack.rackId);

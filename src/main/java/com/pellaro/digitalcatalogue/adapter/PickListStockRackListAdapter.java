@@ -82,6 +82,9 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final StockPickList stockPickList = mStockPickListList.get(position);
+        // Set the position before any setText below. setText fires onTextChanged, which writes
+        // the text back into the item at this position and notifies the listener.
+        holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition());
 
         // qty is a number, so its string is never empty; only a zero quantity skips the highlight.
         if (!TextUtils.isEmpty(String.valueOf(stockPickList.qty)) && !String.valueOf(stockPickList.qty).equalsIgnoreCase("0")) {
@@ -130,9 +133,6 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
                 holder.ordered_quantity.setText("");
                 holder.ordered_quantity.setVisibility(View.GONE);
             }
-            // Set the position before the setText below. setText fires onTextChanged, which writes
-            // the text back into the item at this position and notifies the listener.
-            holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition());
             holder.quantity_edt.setText(String.valueOf(stockPickList.qty));
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (position != 0) {
+            if (position != RecyclerView.NO_POSITION) {
                 // Empty text counts as 0. Text that is not an integer makes parseInt throw
                 // NumberFormatException. The same value is stored as both qty and grossQty.
                 int qty = TextUtils.isEmpty(charSequence) ? 0 : Integer.parseInt(charSequence.toString());

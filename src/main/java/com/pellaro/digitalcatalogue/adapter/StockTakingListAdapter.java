@@ -131,6 +131,9 @@ public class StockTakingListAdapter extends RecyclerView.Adapter<StockTakingList
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         StockList mStockList = mStockPickListList.get(position);
+        // The watcher writes to the item at this position, so it must be updated on every bind
+        // as the holder moves between rows, before the setText below fires it.
+        holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition());
         try {
             // A non-numeric stock id throws here. The exception is caught and logged, and the rest
             // of the row still binds.
@@ -181,10 +184,6 @@ public class StockTakingListAdapter extends RecyclerView.Adapter<StockTakingList
                 holder.rack.setVisibility(View.GONE);
             }
             holder.type.setText(mStockList.getType());
-
-            // The watcher writes to the item at this position, so it must be updated on every bind
-            // as the holder moves between rows.
-            holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition());
 
             holder.update_btn.setVisibility(View.GONE);
             holder.update_btn.setOnClickListener(new View.OnClickListener() {

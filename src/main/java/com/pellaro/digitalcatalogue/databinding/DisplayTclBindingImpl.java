@@ -563,9 +563,9 @@ public class DisplayTclBindingImpl extends DisplayTclBinding implements com.pell
         // view update below then never reads it, because it uses the same mask.
         java.lang.Integer displaySalesOthersQty = null;
         java.lang.String displaySalesOthersQtyToString = null;
-        java.lang.Integer displaySalesVuAmount = null;
+        java.lang.Double displaySalesVuAmount = null;
         java.lang.String displaySalesVuAmountToString = null;
-        java.lang.Integer displaySalesOthersAmount = null;
+        java.lang.Double displaySalesOthersAmount = null;
         java.lang.String displaySalesOthersAmountToString = null;
         java.lang.Integer displaySalesBplQty = null;
         java.lang.String displaySalesBplQtyToString = null;
@@ -573,41 +573,41 @@ public class DisplayTclBindingImpl extends DisplayTclBinding implements com.pell
         java.lang.String displaySalesHaierQtyToString = null;
         java.lang.Integer displaySalesTclQty = null;
         java.lang.String displaySalesTclQtyToString = null;
-        java.lang.Integer displaySalesHaierAmount = null;
+        java.lang.Double displaySalesHaierAmount = null;
         java.lang.String displaySalesHaierAmountToString = null;
         java.lang.Integer displaySalesSansuiQty = null;
         java.lang.String displaySalesSansuiQtyToString = null;
         java.lang.Integer displaySalesSonyQty = null;
         java.lang.String displaySalesSonyQtyToString = null;
-        java.lang.Integer displaySalesOneplusAmount = null;
+        java.lang.Double displaySalesOneplusAmount = null;
         java.lang.String displaySalesOneplusAmountToString = null;
-        java.lang.Integer displaySalesToshibaAmount = null;
+        java.lang.Double displaySalesToshibaAmount = null;
         java.lang.String displaySalesToshibaAmountToString = null;
-        java.lang.Integer displaySalesSamsungAmount = null;
+        java.lang.Double displaySalesSamsungAmount = null;
         java.lang.String displaySalesSamsungAmountToString = null;
-        java.lang.Integer displaySalesOnidaAmount = null;
+        java.lang.Double displaySalesOnidaAmount = null;
         java.lang.String displaySalesOnidaAmountToString = null;
-        java.lang.Integer displaySalesSonyAmount = null;
+        java.lang.Double displaySalesSonyAmount = null;
         java.lang.String displaySalesSonyAmountToString = null;
         java.lang.Integer displaySalesOnidaQty = null;
         java.lang.String displaySalesOnidaQtyToString = null;
-        java.lang.Integer displaySalesBplAmount = null;
+        java.lang.Double displaySalesBplAmount = null;
         java.lang.String displaySalesBplAmountToString = null;
         java.lang.Integer displaySalesVuQty = null;
         java.lang.String displaySalesVuQtyToString = null;
-        java.lang.Integer displaySalesHisenseAmount = null;
+        java.lang.Double displaySalesHisenseAmount = null;
         java.lang.String displaySalesHisenseAmountToString = null;
-        java.lang.Integer displaySalesSansuiAmount = null;
+        java.lang.Double displaySalesSansuiAmount = null;
         java.lang.String displaySalesSansuiAmountToString = null;
         java.lang.Integer displaySalesToshibaQty = null;
         java.lang.String displaySalesToshibaQtyToString = null;
-        java.lang.Integer displaySalesMiAmount = null;
+        java.lang.Double displaySalesMiAmount = null;
         java.lang.String displaySalesMiAmountToString = null;
         java.lang.Integer displaySalesOneplusQty = null;
         java.lang.String displaySalesOneplusQtyToString = null;
         java.lang.Integer displaySalesHisenseQty = null;
         java.lang.String displaySalesHisenseQtyToString = null;
-        java.lang.Integer displaySalesTclAmount = null;
+        java.lang.Double displaySalesTclAmount = null;
         java.lang.String displaySalesTclAmountToString = null;
         java.lang.Integer displaySalesSamsungQty = null;
         java.lang.String displaySalesSamsungQtyToString = null;
@@ -878,8 +878,8 @@ public class DisplayTclBindingImpl extends DisplayTclBinding implements com.pell
             }
             if ((dirtyFlags & 0x10000005L) != 0) {
 
-                    // A null displaySales leaves the Integer null, and safeUnbox makes it 0. The
-                    // box then reads "0" for every field until a non-null object is set.
+                    // A null displaySales leaves the value null, and safeUnbox makes it 0. The
+                    // box then reads "0" ("0.0" for an amount) until a non-null object is set.
                     if (displaySales != null) {
                         // read displaySales.tclAmount
                         displaySalesTclAmount = displaySales.getTclAmount();

@@ -238,6 +238,13 @@ public class OrderStatusListDialog extends DialogFragment {
 
                 mRemarks = remarks_edt.getText().toString().trim();
 
+                // With only statuses configured the voucher spinner has no adapter: the status is
+                // reported alone, with no voucher.
+                if (voucher_type_spn.getSelectedItem() == null) {
+                    myListener.onSuccess(order_status_spn.getSelectedItem().toString(), "");
+                    return;
+                }
+
                 // Both spinners are read again at click time, so the values reported match what is
                 // on screen, whatever the listeners stored.
                 String mType = voucher_type_spn.getSelectedItem().toString();

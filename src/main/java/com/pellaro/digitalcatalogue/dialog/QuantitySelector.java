@@ -102,9 +102,10 @@ public class QuantitySelector extends DialogFragment {
     * selectedProductId, because submit and the quantity runnables read both lists by the same
     * index.
     */
-   private static final List<EditText> editTextList = new ArrayList<>();
-    private   static final List<ImageView> add_minus_button_List = new ArrayList<>();
-    private static final List<CheckBox> checkBoxList = new ArrayList<>();
+   // S2: public, because CommonUtils.tableLayout registers each row's boxes in them as it builds the rows.
+   public static final List<EditText> editTextList = new ArrayList<>();
+    public   static final List<ImageView> add_minus_button_List = new ArrayList<>();
+    public static final List<CheckBox> checkBoxList = new ArrayList<>();
     private static final List<Button> buttonList = new ArrayList<>();
 
    private Switch carton_switch;
@@ -171,8 +172,8 @@ public class QuantitySelector extends DialogFragment {
 
     /**
      * Stores the caller's product id, badge, adapters, labels, department and seller in static
-     * fields. The dialog reads them later while building and submitting. It must run before the
-     * fragment is shown, because onCreateDialog reads selectedProductId and mActivity.
+     * fields. The dialog reads them later while building and submitting. It then shows the dialog
+     * (after the statics are set, because onCreateDialog reads selectedProductId and mActivity).
      */
     public static void newInstance(Activity activity, String subTitle, boolean _replaceQty, int prodId, BadgeView _badgeCart, int _currentItem, Fragment f, View view, ItemAdapter _itemAdapter, TextView _qty, TextView _amount, TextView _deliveryCharge, double _qtyValue, boolean isSet, int mSetof, String _department, ImagePagerFragment.ImagePagerAdapter _adapter, int selSellerId, AddMultiSizeListner addMultiSizeListner) {
         mAddMultiSizeListner = addMultiSizeListner;
@@ -187,10 +188,18 @@ public class QuantitySelector extends DialogFragment {
         department = _department;
         sellerId=selSellerId;
         tvDeliveryCharge = _deliveryCharge;
+        // S1: the re-edit flag, the image pager and the set values are kept, and the dialog is shown.
+        replaceQty = _replaceQty;
+        imagePagerAdapter = _adapter;
           Product p= ProductManager.getInstance().getProductById(selectedProductId);
             if(p!=null) {
                 Util.getProductSetData(p).size();
             }
+        frag = new QuantitySelector();
+        frag.isSet = isSet;
+        frag.setOf = mSetof;
+        frag.qty = _qtyValue;
+        frag.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "");
         }
 
     /**
@@ -473,7 +482,8 @@ public class QuantitySelector extends DialogFragment {
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 mFilterRv.setLayoutManager(layoutManager);
 
-                List<SizeFilter> filterList = new ArrayList<>();
+                // S3: an ArrayList, as SizeChartFilterAdapter takes.
+                ArrayList<SizeFilter> filterList = new ArrayList<>();
                 int count = 0;
                 // The first chip starts selected.
                 for (String str : itemcodeFilterList) {
@@ -1678,15 +1688,17 @@ public class QuantitySelector extends DialogFragment {
 
                                 String itemPrice2 = AppProperty.productInfo.get(selectedProductId).get(i).getCartPrice1();
                                 String sizeValue = AppProperty.productInfo.get(selectedProductId).get(i).getCartSizeUnitValue();
+                                // S5: the set's map is keyed by Integer sizes, so the row's size is looked up as a number.
+                                Integer sizeKey = TextUtils.isDigitsOnly(sizeValue.trim()) && !sizeValue.trim().isEmpty() ? Integer.valueOf(sizeValue.trim()) : null;
                                 try {
-                                    if (sizeMap.containsKey(sizeValue.trim())) {
-                                        if (sizeMap.get(sizeValue.trim()) != null) {
+                                    if (sizeMap.containsKey(sizeKey)) {
+                                        if (sizeMap.get(sizeKey) != null) {
 
                                             if (!edtQty.getText().toString().equals(""))
                                                 qty = Double.parseDouble(edtQty.getText().toString());
                                             else
                                                 qty = 1;
-                                            qty = qty * sizeMap.get(sizeValue.trim());
+                                            qty = qty * sizeMap.get(sizeKey);
                                             editTextList.get(i).setText(Util.convertQuantity(String.format("%s", qty)));
                                             AppProperty.productInfo.get(selectedProductId).get(i).setCartQty(Util.convertQuantity(String.format("%s", qty)));
                                         } else {

@@ -1,6 +1,7 @@
 package com.pellaro.digitalcatalogue.form;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -99,6 +101,7 @@ import com.milalor.util.MaterialRippleLayout;
 import com.milalor.util.PreferenceManager;
 import com.milalor.util.Util;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -626,7 +629,7 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
             compNameLyt.setVisibility(View.GONE);
         }
         if (ClientConfig.showusermobile) {
-            mobileLyt.setVisibility(View.GONE);
+            mobileLyt.setVisibility(View.VISIBLE);
             if (ClientConfig.validateusermobile) {
                 TILetmobile.setHint(AppProperty.usermobile + AppProperty.mandateField);
             } else {
@@ -1316,6 +1319,85 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
         startActivityForResult(geoMapIntent, LOCATION_REQUEST);
     }
 
+    /**
+     * Takes back what the screens started for a result picked: the map place, the courier, the
+     * profile picture, and the images of the five-slot strip.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        switch (requestCode) {
+            case LOCATION_REQUEST:
+                Location location = new Location("map");
+                location.setLatitude(data.getDoubleExtra("latitude", 0));
+                location.setLongitude(data.getDoubleExtra("longitude", 0));
+                AppProperty.location = location;
+                mAddLocation.setText("Update Location");
+                mMapSnapView.setImageResource(R.drawable.ic_map);
+                break;
+            case REQUEST_COURIER:
+                AppProperty.buyerCourierId = data.getIntExtra("courier_id", 0);
+                etCourierDetails.setText(data.getStringExtra("courier_name"));
+                loadCourierBtn.setText(getString(R.string.clear_courier));
+                PreferenceManager.setUserIntPreference(getActivity(), "courier_id", AppProperty.buyerCourierId);
+                PreferenceManager.setUserPreference(getActivity(), "courier_name", data.getStringExtra("courier_name"));
+                break;
+            case SELECT_PICTURE:
+                loadMainImage(data.getData().toString(), false);
+                break;
+            case CAPTURE_PICTURE:
+                loadMainImage(capturedImage(data).toString(), false);
+                break;
+            case CROP_IMAGE:
+                loadMainImage(Uri.fromFile(new File(data.getStringExtra("image").replace("file://", ""))).toString(), false);
+                break;
+            case SELECT_PICTURE_MULTI:
+                setMultiImage(mSelectedPos, Util.getPath(mContext, data.getData()));
+                break;
+            case CAPTURE_PICTURE_MULTI:
+                setMultiImage(mSelectedPos, Util.getPath(mContext, capturedImage(data)));
+                break;
+            case CROP_IMAGE_MULTI:
+                setMultiImage(mSelectedPos, data.getStringExtra("image").replace("file://", ""));
+                break;
+            case CAPTURE_PICTURE_MULTI_MAIN:
+                addMultiImages(new ArrayList<>(Arrays.asList(Util.getPath(mContext, capturedImage(data)))));
+                break;
+            case 2000:
+                addMultiImages(data.getStringArrayListExtra("images"));
+                break;
+        }
+    }
+
+    /** The camera's picture: the Uri it was asked to write, or the one it answered with. */
+    private Uri capturedImage(Intent data) {
+        return data != null && data.getData() != null ? data.getData() : mCaptureImageOutPut;
+    }
+
+    /** Puts an image into a slot of the strip; a free slot taken counts one more image. */
+    private void setMultiImage(int pos, String path) {
+        if (mMultiImageForUpload.get(pos).getUrl().isEmpty()) {
+            mActualSize++;
+        }
+        mMultiImageForUpload.set(pos, new MultiImage(path, false));
+        mMultiImageListAdapter.notifyDataSetChanged();
+    }
+
+    /** Puts the images into the free slots of the strip, in order. */
+    private void addMultiImages(List<String> paths) {
+        for (String path : paths) {
+            for (int i = 0; i < mMultiImageForUpload.size(); i++) {
+                if (mMultiImageForUpload.get(i).getUrl().isEmpty()) {
+                    setMultiImage(i, path);
+                    break;
+                }
+            }
+        }
+    }
+
     private void setUserPrice(String userRole) {
 
         // Only for this merchant path and only on create: "International Buyer" gets 4, Retailer
@@ -1367,6 +1449,7 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
         switch (view.getId()) {
 
             case R.id.create:
+                AppProperty.clickedOn = "create";
                 if (wsObj.isInternetOn()) {
                     // An empty courier field or the "not required" text resets the courier id to 0
                     // and stores that text as the courier name.
@@ -1383,93 +1466,93 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
                     if ((ClientConfig.validateusercmpname && (etcmpname.getText().toString().equals("") || etcmpname.getText().toString().length() < 2)) && ClientConfig.showusercompanyname) {
                         etcmpname.requestFocus();
                         scrollView.smoothScrollTo(0, etcmpname.getTop());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udcmpname));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udcmpname));
                         wsObj.displayMessage(etname, "Invalid Company Name", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateusername && (etname.getText().toString().trim().equals("") || etname.getText().toString().trim().length() < 2)) && ClientConfig.showusername) {
                         etname.requestFocus();
                         scrollView.smoothScrollTo(0, etname.getTop());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udname));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udname));
                         wsObj.displayMessage(etname, "Invalid Name", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuseraddress && (etAddress.getText().toString().trim().equals("") || etAddress.getText().toString().trim().length() < 5)) && ClientConfig.showuserloginaddress) {
                         etAddress.requestFocus();
                         scrollView.smoothScrollTo(0, etAddress.getTop());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udaddress));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udaddress));
                         wsObj.displayMessage(etname, "Invalid Address", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuserlogincity && (etcity.getText().toString().trim().equals("") || etcity.getText().toString().trim().length() < 3)) && ClientConfig.showuserlogincity) {
                         etcity.requestFocus();
                         scrollView.smoothScrollTo(0, etcity.getTop());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udcity));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udcity));
                         wsObj.displayMessage(etname, "Invalid City", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuserpincode && (etpincode.getText().toString().trim().equals("") || etpincode.getText().toString().trim().length() < 6)) && ClientConfig.showuserpincode) {
                         etpincode.requestFocus();
                         scrollView.smoothScrollTo(0, etpincode.getTop());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udpincode));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udpincode));
                         wsObj.displayMessage(etname, "Invalid Pincode", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuserloginstate && (etState.getText().toString().trim().equals("") || etState.getText().toString().trim().length() < 3)) && ClientConfig.showuserloginstate) {
                         etState.requestFocus();
                         scrollView.smoothScrollTo(0, etState.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udstate));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udstate));
                         wsObj.displayMessage(etname, "Invalid State", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuserlogincountry && (etCountry.getText().toString().trim().equals("") || etCountry.getText().toString().trim().length() < 3)) && ClientConfig.showuserlogincountry) {
                         etCountry.requestFocus();
                         scrollView.smoothScrollTo(0, etCountry.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udstate));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udstate));
                         wsObj.displayMessage(etCountry, "Invalid Country", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuserloginemail && (!etmailID.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") && !etmailID.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+\\.+[a-z]+"))) && ClientConfig.showuserloginemail) {
                         etmailID.requestFocus();
                         scrollView.smoothScrollTo(0, etmailID.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udemailid));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udemailid));
                         wsObj.displayMessage(etname, "Invalid eMail", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuserloginPreferedTransport && etPreferedTransport.getText().toString().trim().isEmpty()) && ClientConfig.showuserloginPreferedTransport) {
                         etPreferedTransport.requestFocus();
                         scrollView.smoothScrollTo(0, etPreferedTransport.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udprefered_transport));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udprefered_transport));
                         wsObj.displayMessage(etname, "Invalid Transport", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateusermobile && (etmobile.getText().toString().trim().equals("") || etmobile.getText().toString().trim().length() < 5)) && ClientConfig.showusermobile) {
                         etmobile.requestFocus();
                         scrollView.smoothScrollTo(0, etmobile.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udmobile));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udmobile));
                         wsObj.displayMessage(etname, "Invalid Mobile Number", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuserrefmobile && (etmobileref.getText().toString().trim().equals("") || etmobileref.getText().toString().trim().length() < 5)) && ClientConfig.showuserrefmobile) {
                         etmobileref.requestFocus();
                         scrollView.smoothScrollTo(0, etmobileref.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udrefmobile));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udrefmobile));
                         wsObj.displayMessage(etname, "Invalid " + getString(R.string.userrefmobile), Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuseraadhar && etAadhar.getText().toString().trim().equals("")) && ClientConfig.showuseraadhar) {
                         etAadhar.requestFocus();
                         scrollView.smoothScrollTo(0, etAadhar.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udTin));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udTin));
                         wsObj.displayMessage(etname, "Invalid Aadhar No.", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateusergst && etGst.getText().toString().trim().equals("")) && ClientConfig.showusergst) {
                         etGst.requestFocus();
                         scrollView.smoothScrollTo(0, etGst.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udTin));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udTin));
                         wsObj.displayMessage(etname, "Invalid GST.", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validatePAN && (etPAN.getText().toString().trim().equals("") || etPAN.getText().toString().trim().length() < 10)) && ClientConfig.showPAN) {
                         etPAN.requestFocus();
                         scrollView.smoothScrollTo(0, etPAN.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.uPAN));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.uPAN));
                         wsObj.displayMessage(etname, "Invalid PAN Number", Toast.LENGTH_LONG);
                     } else if ((ClientConfig.validateuservatcst && etTin.getText().toString().trim().equals("")) && ClientConfig.showuservatcst) {
                         etTin.requestFocus();
                         scrollView.smoothScrollTo(0, etTin.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udTin));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udTin));
                         wsObj.displayMessage(etname, "Invalid CST/VAT TIN No.", Toast.LENGTH_LONG);
                     } else if (!(etpassword.getText().toString().trim().equals("") || etpassword.getText().toString().trim().length() < 4)) {
                         // Departments are required only when the feature is on, departments were
                         // loaded, and none has been picked.
                         if (ClientConfig.isDepartmentUserSpecific && AppProperty.departments.size() > 0 && userDepartments.getText().toString().equals("") && Util.hasFeatureShow(getString(R.string.show_user_department_selection))) {
                             Toast.makeText(getActivity(), "Select Departments", Toast.LENGTH_SHORT).show();
-                            YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udname));
+                            YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udname));
                         } else if (!etpassword.getText().toString().trim().equalsIgnoreCase(etConfirmPassword.getText().toString().trim())) {
                             // Reached when the two password fields differ. They are compared after
                             // trimming and ignoring case.
                             Toast.makeText(getActivity(), "Please confirm password", Toast.LENGTH_SHORT).show();
-                            YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.confirm_password));
+                            YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.confirm_password));
                         } else if ((ClientConfig.merchantPath.equalsIgnoreCase("PHOTOGIFTSEXPRESS") && !etmobileref.getText().toString().trim().equals("9999900000"))) {
                             etmobileref.requestFocus();
                             scrollView.smoothScrollTo(0, etmobileref.getBottom());
-                            YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udrefmobile));
+                            YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udrefmobile));
                             wsObj.displayMessage(etname, "Invalid " + getString(R.string.userrefmobile), Toast.LENGTH_LONG);
 
                         } else if ((ClientConfig.validateusercountry && etCountry.getText().toString().trim().equalsIgnoreCase(countries[0])) && ClientConfig.showusercountry) {
@@ -1498,7 +1581,7 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
                     } else {
                         etpassword.requestFocus();
                         scrollView.smoothScrollTo(0, etpassword.getBottom());
-                        YoYo.with(Techniques.Tada).duration(700).playOn(view.findViewById(R.id.udpassword));
+                        YoYo.with(Techniques.Tada).duration(700).playOn(mView.findViewById(R.id.udpassword));
                         wsObj.displayMessage(etname, "Password should consist atleast 4 charachters", Toast.LENGTH_LONG);
                     }
                 } else {
@@ -1533,7 +1616,12 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
                     // clickedOn decides which failure messages the result handler shows, so it is
                     // set before the task starts.
                     AppProperty.clickedOn = "resend";
-                    new createNewCustforVerifyLogin().execute();
+                    // The send-code request takes the first 18 fields in createNewCust's order.
+                    new createNewCustforVerifyLogin().execute(Util.getEditText(etAddress), Util.getEditText(etmobile), Util.getEditText(etContactNumber),
+                            Util.getEditText(etname), Util.getEditText(etmailID), Util.getEditText(etPAN), Util.getEditText(etpassword),
+                            Util.getEditText(etlandmark), Util.getEditText(etmobileref), Util.getEditText(etcity), Util.getEditText(etState),
+                            Util.getEditText(etCountry), Util.getEditText(etcmpname), Util.getEditText(etAadhar), Util.getEditText(etGst),
+                            Util.getEditText(etvcode), Util.getEditText(etLandline), Util.getEditText(etPreferedTransport));
                 }
                 break;
             case R.id.button_load_courier:
@@ -1628,7 +1716,7 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
                                     Util.getEditText(etmobileref), Util.getEditText(etcity), Util.getEditText(etState),
                                     Util.getEditText(etCountry), Util.getEditText(etcmpname), Util.getEditText(etAadhar), Util.getEditText(etGst),
                                     Util.getEditText(etvcode), Util.getEditText(etLandline), Util.getEditText(etPreferedTransport),
-                                    Util.getEditText(etpincode), Util.getEditText(etPAN),
+                                    Util.getEditText(etpincode), Util.getEditText(etTin),
                                     mUserRole, String.valueOf(mPriceType), mCustomer != null ? String.valueOf(mCustomer.getCustUserId()) : "0", mShippingAddress, mBillingAddress);
                         }
 
@@ -1647,7 +1735,7 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
                             Util.getEditText(etmobileref), Util.getEditText(etcity), Util.getEditText(etState),
                             Util.getEditText(etCountry), Util.getEditText(etcmpname), Util.getEditText(etAadhar), Util.getEditText(etGst),
                             Util.getEditText(etvcode), Util.getEditText(etLandline), Util.getEditText(etPreferedTransport),
-                            Util.getEditText(etpincode), Util.getEditText(etPAN), mUserRole,
+                            Util.getEditText(etpincode), Util.getEditText(etTin), mUserRole,
                             String.valueOf(mPriceType), mCustomer != null ? String.valueOf(mCustomer.getCustUserId()) : "0", mShippingAddress, mBillingAddress);
                 }
             }
@@ -1680,7 +1768,7 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
                                 Util.getEditText(etmobileref), Util.getEditText(etcity), Util.getEditText(etState),
                                 Util.getEditText(etCountry), Util.getEditText(etcmpname), Util.getEditText(etAadhar), Util.getEditText(etGst),
                                 Util.getEditText(etvcode), Util.getEditText(etLandline), Util.getEditText(etPreferedTransport),
-                                Util.getEditText(etpincode), Util.getEditText(etPAN),
+                                Util.getEditText(etpincode), Util.getEditText(etTin),
                                 mUserRole, String.valueOf(mPriceType), mCustomer != null ? String.valueOf(mCustomer.getCustUserId()) : "0", mShippingAddress, mBillingAddress);
                     }
 
@@ -1696,7 +1784,7 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
                         Util.getEditText(etmobileref), Util.getEditText(etcity), Util.getEditText(etState),
                         Util.getEditText(etCountry), Util.getEditText(etcmpname), Util.getEditText(etAadhar), Util.getEditText(etGst),
                         Util.getEditText(etvcode), Util.getEditText(etLandline), Util.getEditText(etPreferedTransport),
-                        Util.getEditText(etpincode), Util.getEditText(etPAN), mUserRole,
+                        Util.getEditText(etpincode), Util.getEditText(etTin), mUserRole,
                         String.valueOf(mPriceType), mCustomer != null ? String.valueOf(mCustomer.getCustUserId()) : "0", mShippingAddress, mBillingAddress);
             }
         }

@@ -12,10 +12,17 @@ public class APIClient {
     /** The config service, relative to ClientConfig.REST_HOSTNAME (resolved when a client is built). */
     public static String CONFIG_BASE_URL = "ServiceAPI/";
 
+    /**
+     * Retrofit delivers its callbacks on the main thread on Android (it detects Dalvik); this says so
+     * on every host, as the callers touch their views in the callbacks.
+     */
+    private static final java.util.concurrent.Executor MAIN_THREAD = command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
+
     /** A client whose bodies are JSON (Gson); a relative base URL is taken from ClientConfig.REST_HOSTNAME. */
     public static Retrofit getClient(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(resolve(baseUrl))
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -24,6 +31,7 @@ public class APIClient {
     public static Retrofit getClientServlet(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(resolve(baseUrl))
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -1,0 +1,16 @@
+package com.pellaro.dclist;
+
+/**
+ * Order-level data of a new order (quote), handed to the Util.getOrderData builders.
+ */
+public class CreateQuoteData {
+    // the cart's order (issue 5, Util.getOrderData); the keys are those of the server's orders table
+    public int quoteId;
+    public int registeredClientId;
+    public double totalQty;
+    public double totalAmt1;
+    public String totalProductGST = "";
+    public String deliveryCharges = "";
+    public String netTotal = "";
+    public java.util.List<com.pellaro.model.data.QuoteDetail> quoteDetails = new java.util.ArrayList<>();
+}

@@ -1,0 +1,175 @@
+package com.pellaro.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+/**
+ * The store-visit forms: a store's info (affordability, fixtures, promoters, shop boys, signage
+ * visibility; for TV stores the TCL pages' answers with their images), its phone sales per price
+ * segment and its TV sales per brand, each stored per user and served on the next visit; and a
+ * user's details (the branch). The forms' orders go to createOrder (CartApi).
+ *
+ * Tables: "storeinfo" (one row per userId: the StoreData keys and the TCL pages' keys), "sales"
+ * (one row per userId and segment: the SalesData keys), "tvsales" (one row per userId and brand:
+ * brand, amount, qty). Users are the "users" table.
+ */
+class FormsApi implements BackendServer.Module {
+
+    private BackendServer server;
+
+    @Override
+    public void register(BackendServer server) {
+        this.server = server;
+        server.route("getAddStoreData", this::addStoreData);
+        server.route("addTvStoreInfo", this::addStoreData);
+        server.route("GetMobileStoreInfo", this::storeInfo);
+        server.route("getAddSalesData", this::addSales);
+        server.route("GetMobileSales", this::sales);
+        server.route("getAddTvSalesData", this::addTvSales);
+        server.route("getTVSales", this::tvSales);
+        server.route("getUserDetails", this::userDetails);
+    }
+
+    private boolean isActiveUser(int userId) {
+        JsonObject user = server.find("users", "userId", userId);
+        return user != null && "Active".equalsIgnoreCase(user.get("userStatus").getAsString());
+    }
+
+    private static JsonArray array(String json) {
+        JsonElement e = JsonParser.parseString(json.isEmpty() ? "[]" : json);
+        return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** Merges the given keys into the user's stored store info (a new row for the first visit). */
+    private BackendServer.Response addStoreData(BackendServer.Request r) {
+        JsonObject data = JsonParser.parseString(r.param("storeData").isEmpty() ? "{}" : r.param("storeData")).getAsJsonObject();
+        int userId = data.has("userId") ? data.get("userId").getAsInt() : 0;
+        synchronized (server) {
+            if (!isActiveUser(userId)) {
+                return BackendServer.Response.status("failure", "Unknown user");
+            }
+            JsonObject row = server.find("storeinfo", "userId", userId);
+            if (row == null) {
+                row = new JsonObject();
+                server.table("storeinfo").add(row);
+            }
+            for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
+                row.add(entry.getKey(), entry.getValue());
+            }
+            return BackendServer.Response.status("success", "Store info saved");
+        }
+    }
+
+    private BackendServer.Response storeInfo(BackendServer.Request r) {
+        synchronized (server) {
+            JsonObject row = server.find("storeinfo", "userId", r.intParam("userId", 0));
+            if (row == null) {
+                return BackendServer.Response.status("failure", "No store info");
+            }
+            return BackendServer.Response.status("success", "", "storeinfo", row);
+        }
+    }
+
+    /** Stores each segment's sales (one row per user and segment, replaced by a later submission). */
+    private BackendServer.Response addSales(BackendServer.Request r) {
+        JsonArray list = array(r.param("salesData"));
+        if (list.size() == 0) {
+            return BackendServer.Response.status("failure", "No sales to save");
+        }
+        synchronized (server) {
+            for (JsonElement e : list) {
+                JsonObject sales = e.getAsJsonObject();
+                int userId = sales.has("userId") ? sales.get("userId").getAsInt() : 0;
+                if (!isActiveUser(userId) || !sales.has("segment")) {
+                    return BackendServer.Response.status("failure", "Unknown user or segment");
+                }
+                JsonObject old = null;
+                for (JsonObject row : server.findAll("sales", "userId", userId)) {
+                    if (row.get("segment").getAsString().equalsIgnoreCase(sales.get("segment").getAsString())) {
+                        old = row;
+                    }
+                }
+                if (old != null) {
+                    server.table("sales").remove(old);
+                }
+                server.table("sales").add(sales.deepCopy());
+            }
+            return BackendServer.Response.status("success", "Sales saved");
+        }
+    }
+
+    private BackendServer.Response sales(BackendServer.Request r) {
+        synchronized (server) {
+            for (JsonObject row : server.findAll("sales", "userId", r.intParam("userId", 0))) {
+                if (row.get("segment").getAsString().equalsIgnoreCase(r.param("segment"))) {
+                    return BackendServer.Response.status("success", "", "salesdata", row);
+                }
+            }
+            return BackendServer.Response.status("failure", "No sales for this segment");
+        }
+    }
+
+    /** Stores each brand's TV sales (one row per user and brand, replaced by a later submission). */
+    private BackendServer.Response addTvSales(BackendServer.Request r) {
+        JsonArray list = array(r.param("salesData"));
+        if (list.size() == 0) {
+            return BackendServer.Response.status("failure", "No sales to save");
+        }
+        synchronized (server) {
+            for (JsonElement e : list) {
+                JsonObject sales = e.getAsJsonObject();
+                int userId = sales.has("userId") ? sales.get("userId").getAsInt() : 0;
+                if (!isActiveUser(userId) || !sales.has("brand")) {
+                    return BackendServer.Response.status("failure", "Unknown user or brand");
+                }
+                JsonObject old = null;
+                for (JsonObject row : server.findAll("tvsales", "userId", userId)) {
+                    if (row.get("brand").getAsString().equalsIgnoreCase(sales.get("brand").getAsString())) {
+                        old = row;
+                    }
+                }
+                if (old != null) {
+                    server.table("tvsales").remove(old);
+                }
+                server.table("tvsales").add(sales.deepCopy());
+            }
+            return BackendServer.Response.status("success", "Sales saved");
+        }
+    }
+
+    private BackendServer.Response tvSales(BackendServer.Request r) {
+        synchronized (server) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject row : server.findAll("tvsales", "userId", r.intParam("userId", 0))) {
+                rows.add(row);
+            }
+            if (rows.size() == 0) {
+                return BackendServer.Response.status("failure", "No TV sales");
+            }
+            return BackendServer.Response.status("success", "", "salesdata", rows);
+        }
+    }
+
+    /** A user's details; an unknown user is not found. */
+    private BackendServer.Response userDetails(BackendServer.Request r) {
+        synchronized (server) {
+            JsonObject user = server.find("users", "userId", r.intParam("userId", 0));
+            if (user == null) {
+                return BackendServer.Response.status(404, "no such user");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("userId", user.get("userId").getAsString());
+            data.addProperty("loginId", user.get("loginid").getAsString());
+            data.addProperty("displayName", user.get("name").getAsString());
+            data.addProperty("companyName", user.has("companyName") ? user.get("companyName").getAsString() : "");
+            data.addProperty("city", user.has("city") ? user.get("city").getAsString() : "");
+            data.addProperty("state", user.has("state") ? user.get("state").getAsString() : "");
+            data.addProperty("additionalData", user.has("additionalData") ? user.get("additionalData").getAsString() : "");
+            return BackendServer.Response.json(data);
+        }
+    }
+}
