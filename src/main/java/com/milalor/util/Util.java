@@ -67,6 +67,21 @@ public class Util {
         android.webkit.CookieManager.getInstance().flush();
     }
 
+    /** The hint of an edit box (the dynamic form's field title). */
+    public static String getEditTextHint(EditText editText) {
+        return editText.getHint() == null ? "" : editText.getHint().toString().trim();
+    }
+
+    /** A punch time as the server sends it ("yyyy-MM-dd HH:mm:ss") shown as "dd-MM-yyyy hh:mm a"; other text as it is. */
+    public static String attendanceDateToISD(String dateTime) {
+        try {
+            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).parse(dateTime);
+            return new java.text.SimpleDateFormat("dd-MM-yyyy hh:mm a", java.util.Locale.US).format(date);
+        } catch (Exception e) {
+            return dateTime;
+        }
+    }
+
     /** The trimmed text of an edit box. */
     public static String getEditText(EditText editText) {
         return editText.getText().toString().trim();
@@ -112,6 +127,7 @@ public class Util {
         AppProperty.buyertemppassword = password;
         AppProperty.buyerStockVisibility = String.valueOf(data.isStockVisibility());
         AppProperty.user_permissions_list = data.getPermissions() == null ? "" : data.getPermissions();
+        AppProperty.updateOrderStatus = data.getUpdateOrderStatus() == null ? "" : data.getUpdateOrderStatus();
         AppProperty.showPrice = true;
         AppProperty.loginStatus = new WebServices().isOnline() ? "online" : "offline";
         PreferenceManager.setUserPreference(UILApplication.getAppContext(), "session_key", data.getSessionKey() == null ? "" : data.getSessionKey());
@@ -251,7 +267,7 @@ public class Util {
     // orders (issue 6)
 
     /** Where downloaded files (invoices) and files to share are kept. */
-    public static String FILE_PATH = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getPath();
+    public static String FILE_PATH = new java.io.File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_DOWNLOADS).getPath();
 
     public static boolean isSalesExicutiveOrAgent() {
         return AppProperty.buyerRole.equalsIgnoreCase(com.pellaro.dclist.Constants.EXECUTIVE) || AppProperty.buyerRole.equalsIgnoreCase("Agent");

@@ -21,7 +21,9 @@ public class AppProperty {
     public static String sharedPreferences = "app_permissions";
     // the home screen (issue 3)
     public static List<Department> departments = new ArrayList<>();
-    public static String fontStyle = "";
+    /** The app font, an asset (a copy of a font the build machine has). */
+    public static String fontStyle = "fonts/app_font.ttf";
+    public static String fontStyleRobotoBold = "fonts/app_font.ttf";
     // the customer profile (issue 9)
     /** Prefix of stored image names (IMAGEPATH + name is the image's URL). */
     public static String IMAGEPATH = "";

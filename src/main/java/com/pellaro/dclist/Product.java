@@ -9,7 +9,6 @@ import java.util.List;
  */
 public class Product implements java.io.Serializable {
     private Integer productId;
-    private int categoryId;
     private String name = "";
     private String itemCode = "";
     private String description = "";
@@ -47,10 +46,6 @@ public class Product implements java.io.Serializable {
 
     public Integer getProductId() {
         return productId;
-    }
-
-    public int getCategoryId() {
-        return categoryId;
     }
 
     public String getName() {
@@ -175,10 +170,6 @@ public class Product implements java.io.Serializable {
 
     public void setSelColor(String selColor) {
         this.selColor = selColor;
-    }
-
-    public String getProductQty() {
-        return productQty;
     }
 
     public void setProductQty(String productQty) {

@@ -212,8 +212,9 @@ public class ProductListRepository {
 
 
                                     //Collecting values of the configured product filter category
+                                    // (once: this runs for every filter group, which repeated each chip)
                                     if (!body.getFilterData().isJsonNull() && body.getFilterData().isJsonObject()) {
-                                        if (!UILApplication.getAppFeatures().getProduct_filter_category().isEmpty()) {
+                                        if (objProduct.isEmpty() && !UILApplication.getAppFeatures().getProduct_filter_category().isEmpty()) {
                                             JsonObject jsonObject = body.getFilterData();
                                             if (jsonObject.has(UILApplication.getAppFeatures().getProduct_filter_category())) {
                                                 JsonObject param = jsonObject.getAsJsonObject(UILApplication.getAppFeatures().getProduct_filter_category());

@@ -186,8 +186,9 @@ public class ProductSearchRepository {
                                         // The category key comes from the app features, not from
                                         // the current entry. It is looked up in the whole filter
                                         // object, and its values become unchecked
-                                        // ProductFilterType chips.
-                                        if (!mFilterResponse.getFilterData().isJsonNull() && mFilterResponse.getFilterData().isJsonObject() && !UILApplication.getAppFeatures().getProduct_filter_category().isEmpty()) {
+                                        // ProductFilterType chips, collected once (this runs for
+                                        // every filter group, which repeated each chip).
+                                        if (mFilterProductData.isEmpty() && !mFilterResponse.getFilterData().isJsonNull() && mFilterResponse.getFilterData().isJsonObject() && !UILApplication.getAppFeatures().getProduct_filter_category().isEmpty()) {
                                             JsonObject jsoni = mFilterResponse.getFilterData();
                                             if (jsoni.has(UILApplication.getAppFeatures().getProduct_filter_category())) {
                                                 filterObject = new Gson().fromJson(jsoni.getAsJsonObject(UILApplication.getAppFeatures().getProduct_filter_category()), FilterObject.class);

@@ -61,6 +61,8 @@ public class CartTest extends AppTestBase {
     public void tearDown() {
         ClientConfig.merchantPath = "kindle";
         ClientConfig.enablestockModuleLogin = false;
+        ClientConfig.deliveryCharge = 0;
+        ClientConfig.deliveryChargeLimit = 0;
     }
 
     /** What a new process starts with: no cart or products in memory (the stored cart stays). */
@@ -175,8 +177,12 @@ public class CartTest extends AppTestBase {
     public void cartShowsTotalsRemovesALineAndPlacesTheOrder() {
         addToCart(product(1, p -> { }), "2", "3");
         addToCart(product(2, p -> { }), "1");
+        // delivery is charged under an order amount of 5000
+        ClientConfig.deliveryCharge = 50;
+        ClientConfig.deliveryChargeLimit = 5000;
         QueryCartFragment cart = openCart();
         assertEquals("6", text(cart, R.id.total_qty_tv));
+        assertTrue(text(cart, R.id.delivery_charge_tv).endsWith("50.00"));
         assertEquals("2", text(cart, R.id.cart_badge));
         clickLine(cart, 1, R.id.cart_item_remove_btn);
         assertEquals("1", text(cart, R.id.cart_badge));
@@ -190,6 +196,8 @@ public class CartTest extends AppTestBase {
         assertEquals("Ordered", order.get("status").getAsString());
         assertEquals(5, order.get("totalQty").getAsInt());
         assertEquals(2, order.getAsJsonArray("quoteDetails").size());
+        // 2460 + 18% GST + 50 delivery
+        assertEquals("2952.80", order.get("netTotal").getAsString());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(order.get("orderNo").getAsString()));
         assertTrue(AppProperty.orderedCart.isEmpty());
     }

@@ -1,6 +1,8 @@
 package com.pellaro.digitalcatalogue;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -23,7 +26,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.pellaro.customization.multiselect.activities.AlbumSelectActivity;
@@ -32,6 +34,7 @@ import com.pellaro.dclist.ClientConfig;
 import com.pellaro.dclist.Customer;
 import com.pellaro.dclist.MessageList;
 import com.pellaro.digitalcatalogue.activity.AddLocationMapActivity;
+import com.pellaro.digitalcatalogue.activity.CropImageActivity;
 import com.pellaro.digitalcatalogue.activity.FormDataCollectionActivity;
 import com.pellaro.digitalcatalogue.form.FragmentUserProfile;
 import com.pellaro.digitalcatalogue.updated.view.HomeActivity;
@@ -42,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.function.Consumer;
 
 /** Issue 9: the customer profile (FragmentUserProfile), page 0 of the store-visit forms. */
 public class CustomerProfileTest extends AppTestBase {
@@ -64,8 +70,15 @@ public class CustomerProfileTest extends AppTestBase {
 
     @After
     public void tearDown() {
+        if (forms != null) {
+            forms.pause().stop().destroy();
+        }
         ClientConfig.appFeatures = appFeatures;
         ClientConfig.isDepartmentUserSpecific = false;
+        ClientConfig.showUserRole = false;
+        ClientConfig.user_roles_for_add = "";
+        FragmentUserProfile.mPriceType = 1;
+        FragmentUserProfile.mUserRole = "Customer";
         AppProperty.location = null;
         AppProperty.buyerCourierId = 0;
         FragmentUserProfile.selectedDepartments.clear();
@@ -127,8 +140,11 @@ public class CustomerProfileTest extends AppTestBase {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
-    /** Answers the screen the profile started last: starts it with the same intent, lets the test act on it, and returns its result to the profile. */
-    private <A extends Activity> A answer(Class<A> screen, java.util.function.Consumer<A> act) {
+    /**
+     * Answers the screen the profile started last: starts it with the same intent, lets the test
+     * act on it, and returns its result to the profile.
+     */
+    private <A extends Activity> void answer(Class<A> screen, Consumer<A> act) {
         ShadowActivity.IntentForResult started = shadowOf(forms.get()).getNextStartedActivityForResult();
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         A activity = Robolectric.buildActivity(screen, started.intent).setup().get();
@@ -136,7 +152,6 @@ public class CustomerProfileTest extends AppTestBase {
         settle();
         shadowOf(forms.get()).receiveResult(started.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         settle();
-        return activity;
     }
 
     @Test
@@ -156,6 +171,27 @@ public class CustomerProfileTest extends AppTestBase {
     }
 
     @Test
+    public void createsCustomerWithChosenRoleAndPriceType() {
+        ClientConfig.showUserRole = true;
+        ClientConfig.user_roles_for_add = "Retailer,Wholesaler - North";
+        ClientConfig.appFeatures = "{\"user_roles_selection_in_signup\":true,\"price_types_for_user_roles\":\"2,3\"}";
+        open();
+        fill("9811100010");
+        Spinner roles = view(R.id.user_role_spinner);
+        assertEquals(View.VISIBLE, view(R.id.role_layout).getVisibility());
+        ShadowToast.reset();
+        click(R.id.create);
+        assertEquals("Please select User Role", ShadowToast.getTextOfLatestToast());
+        assertNull(customer("9811100010"));
+
+        roles.setSelection(2);
+        roles.getOnItemSelectedListener().onItemSelected(roles, null, 2, 2);
+        createAndWait();
+        assertEquals("Wholesaler", customer("9811100010").get("userRole").getAsString());
+        assertEquals("3", customer("9811100010").get("priceType").getAsString());
+    }
+
+    @Test
     public void updatesCustomerChosenInTheForms() {
         open();
         Customer chosen = BackendServer.GSON.fromJson(customer("9876500001"), Customer.class);
@@ -163,7 +199,7 @@ public class CustomerProfileTest extends AppTestBase {
         settle();
         assertEquals("Update", ((Button) view(R.id.create)).getText().toString());
         assertEquals("Ravi Kumar", ((EditText) view(R.id.udname)).getText().toString());
-        assertTrue(!view(R.id.udmobile).isEnabled());
+        assertFalse(view(R.id.udmobile).isEnabled());
         int customers = server.table("customers").size();
         type(R.id.udname, "Ravi Kumar Sons");
         createAndWait();
@@ -275,9 +311,22 @@ public class CustomerProfileTest extends AppTestBase {
         folder.mkdirs();
         File file = new File(folder, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(("image " + name).getBytes());
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    private void pick(int item) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        settle();
+    }
+
+    /** Taps a slot of the image strip. */
+    private void slot(int position) {
+        RecyclerView strip = view(R.id.multiImageRecycler);
+        strip.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.multi_image).performClick();
+        settle();
     }
 
     @Test
@@ -289,26 +338,33 @@ public class CustomerProfileTest extends AppTestBase {
         open();
         fill("9811100006");
 
+        // two from the album, one from the camera
         click(R.id.add_images);
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.select_gallery));
+        pick(R.id.select_gallery);
         answer(AlbumSelectActivity.class, album -> {
+            assertEquals(5, album.getIntent().getIntExtra("limit", 0));
             ListView list = album.findViewById(R.id.album_list);
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                if (list.getAdapter().getItem(i).toString().startsWith("shop_")) {
-                    list.setItemChecked(i, true);
-                }
+                list.setItemChecked(i, list.getAdapter().getItem(i).toString().startsWith("shop_"));
             }
             album.findViewById(R.id.album_done_btn).performClick();
         });
-
         click(R.id.add_images);
-        menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.camera));
+        pick(R.id.camera);
         ShadowActivity.IntentForResult camera = shadowOf(forms.get()).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         shadowOf(forms.get()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         settle();
+
+        // the first cropped, the second removed
+        slot(0);
+        pick(R.id.select_crop);
+        answer(CropImageActivity.class, crop -> {
+            crop.findViewById(R.id.crop_btn).performClick();
+            waitFor(crop::isFinishing);
+        });
+        slot(1);
+        pick(R.id.remove);
 
         click(R.id.add_location_textview);
         answer(AddLocationMapActivity.class, map -> {
@@ -322,11 +378,11 @@ public class CustomerProfileTest extends AppTestBase {
         assertEquals("Added successfully", ShadowToast.getTextOfLatestToast());
         JsonObject saved = customer("9811100006");
         String[] names = saved.get("multiImages").getAsString().split(",");
-        assertEquals(3, names.length);
-        for (String name : names) {
-            assertNotNull(server.file(name));
-        }
-        assertEquals("image camera_shot.jpg", new String(server.file(names[2])));
+        assertEquals(2, names.length);
+        assertTrue(names[0].contains("crop_"));
+        assertTrue(names[1].endsWith("camera_shot.jpg"));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), server.file(names[1]));
+        assertNotNull(server.file(names[0]));
         assertEquals(12.97, saved.get("latitude").getAsDouble(), 0.0001);
     }
 

@@ -186,16 +186,16 @@ public class HomeScreenTest extends AppTestBase {
     public void errorsShowTheirMessages() {
         AppProperty.selected_userId = 999;
         startHome();
-        waitFor(() -> "Invalid user".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Invalid user"));
 
         AppProperty.selected_userId = AppProperty.buyerUserID;
         server.stop();
         startHome();
-        waitFor(() -> MessageList.error_fetching_data.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(MessageList.error_fetching_data));
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         HomeActivity offline = startHome();
-        waitFor(() -> MessageList.INTERNET_NOT_AVAILABLE.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(MessageList.INTERNET_NOT_AVAILABLE));
         assertNull(((RecyclerView) offline.findViewById(R.id.gridView_home)).getAdapter());
     }
 

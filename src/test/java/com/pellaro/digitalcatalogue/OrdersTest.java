@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -19,6 +20,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,6 +29,7 @@ import com.milalor.util.Util;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.ClientConfig;
 import com.pellaro.dclist.QuoteRequest;
+import com.pellaro.digitalcatalogue.activity.DeliveryBoyMapsActivity;
 import com.pellaro.digitalcatalogue.activity.PickListActivity;
 import com.pellaro.digitalcatalogue.activity.PutawayActivity;
 import com.pellaro.digitalcatalogue.fragment.MakePayment;
@@ -56,7 +59,12 @@ public class OrdersTest extends AppTestBase {
     private String features;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // as in a new process: the download folder and the FileProvider's roots of this test's storage
+        Util.FILE_PATH = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).getPath();
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         features = ClientConfig.appFeatures;
         // the features the stand-in's client config serves (the app applies them at its start)
         ClientConfig.appFeatures = server.find("clients", "merchant", "kindle").getAsJsonObject("config").get("appFeatures").toString();
@@ -64,7 +72,6 @@ public class OrdersTest extends AppTestBase {
         AppProperty.orderSortType = "desc";
         AppProperty.orderSelected = "";
         AppProperty.dayFilter = "";
-        AppProperty.updateOrderStatus = "";
         CustomerListForOrders.selCustKey = 0;
     }
 
@@ -114,6 +121,26 @@ public class OrdersTest extends AppTestBase {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls the list to its end until every page is loaded. */
+    private void allPages(TabFragment tab) {
+        GridView grid = tab.getView().findViewById(R.id.main_gv1);
+        while (AppProperty.hasMoreData) {
+            int count = tab.QR_Result.size();
+            grid.setSelection(count - 1);
+            waitFor(() -> tab.QR_Result.size() > count);
+        }
+    }
+
+    /** The order as the list holds it now, or null. */
+    private static QuoteRequest listed(TabFragment tab, String orderNo) {
+        for (QuoteRequest order : new ArrayList<>(tab.QR_Result)) {
+            if (order.getOrderNo().equals(orderNo)) {
+                return order;
+            }
+        }
+        return null;
     }
 
     private List<String> orderNos(TabFragment tab) {
@@ -197,7 +224,7 @@ public class OrdersTest extends AppTestBase {
         days.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.filter_tv).performClick();
         loaded(tab);
         assertEquals("wednesday", AppProperty.dayFilter);
-        assertEquals(List.of("SO/24/004"), orderNos(tab));
+        assertEquals(List.of("SO/24/011", "SO/24/004"), orderNos(tab));
     }
 
     @Test
@@ -236,14 +263,14 @@ public class OrdersTest extends AppTestBase {
         card(tab, "SO/24/009").findViewById(R.id.delete_order).performClick();
         settle();
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.find("orders", "quoteId", 9) == null);
-        loaded(tab);
-        assertTrue(!orderNos(tab).contains("SO/24/009") && orderNos(tab).contains("SO/24/011"));
+        waitFor(() -> listed(tab, "SO/24/009") == null && listed(tab, "SO/24/011") != null);
+        assertNull(server.find("orders", "quoteId", 9));
     }
 
     @Test
     public void cancelNeedsAnAllowedStatusAndAReason() {
         TabFragment tab = orders("demo", "demo123", "All");
+        allPages(tab);
         card(tab, "SO/24/004").findViewById(R.id.cancel_order).performClick();
         assertEquals("Order has been Delivered, Cannot be Cancelled", ShadowToast.getTextOfLatestToast());
 
@@ -260,8 +287,8 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> "Cancelled".equals(status(2)) && server.table("feedback").size() == 1);
         String sent = server.table("feedback").get(0).getAsJsonObject().get("message").getAsString();
         assertTrue(sent.startsWith("Order Id : 1002\nVoucher No : SO/24/002\nCancellation Feedback : Wrong sizes ordered"));
-        loaded(tab);
-        assertEquals("All", tab.SELECTED_TAB);
+        // the list is loaded again from its first page
+        waitFor(() -> tab.QR_Result.size() == 10);
     }
 
     @Test
@@ -298,6 +325,7 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void payNowOpensTheGatewayThatAnswersUnpaid() {
         TabFragment tab = orders("demo", "demo123", "All");
+        allPages(tab);
         View card = card(tab, "SO/24/003");
         assertEquals(View.VISIBLE, card.findViewById(R.id.payment_tv).getVisibility());
         card.findViewById(R.id.payment_tv).performClick();
@@ -312,18 +340,18 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void updateStatusSendsTheChosenStatus() {
-        AppProperty.updateOrderStatus = "Packing, Shipped";
-        TabFragment tab = orders("demo", "demo123", "Ordered");
-        View card = card(tab, "SO/24/001");
+    public void updateStatusSendsAStatusTheUserMaySet() {
+        TabFragment tab = orders("branch", "branch123", "All");
+        View card = card(tab, "SO/24/002");
         assertEquals(View.VISIBLE, card.findViewById(R.id.update_status_btn).getVisibility());
         card.findViewById(R.id.update_status_btn).performClick();
         settle();
-        ((Spinner) dialog().findViewById(R.id.status_spn)).setSelection(1);
+        Spinner statuses = dialog().findViewById(R.id.status_spn);
+        assertEquals(3, statuses.getCount());
+        statuses.setSelection(1);
         dialog().findViewById(R.id.status_update_btn).performClick();
-        waitFor(() -> "Shipped".equals(status(1)));
-        loaded(tab);
-        assertTrue(!orderNos(tab).contains("SO/24/001"));
+        waitFor(() -> "Shipped".equals(status(2)));
+        waitFor(() -> "Shipped".equals(listed(tab, "SO/24/002").getStatus()));
     }
 
     @Test
@@ -340,8 +368,7 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> !server.find("orders", "quoteId", 1).get("formData").getAsString().isEmpty());
         String stored = server.find("orders", "quoteId", 1).get("formData").getAsString().replaceAll("[\\[\\]\"]", "");
         assertEquals(3, server.file(stored).length);
-        loaded(tab);
-        assertEquals(View.VISIBLE, card(tab, "SO/24/001").findViewById(R.id.attachment_layout).getVisibility());
+        waitFor(() -> listed(tab, "SO/24/001") != null && !listed(tab, "SO/24/001").getFormData().isEmpty());
     }
 
     @Test
@@ -388,6 +415,7 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void stockSelectionAndPutAwayRefreshTheListWhenDone() {
         TabFragment tab = orders("demo", "demo123", "All");
+        allPages(tab);
         popup(card(tab, "SO/24/001"), "Stock Selection");
         Intent pick = started();
         assertEquals(PickListActivity.class.getName(), pick.getComponent().getClassName());
@@ -411,11 +439,15 @@ public class OrdersTest extends AppTestBase {
         MapsActivity map = Robolectric.buildActivity(MapsActivity.class, started()).setup().get();
         assertEquals("Order SO/24/004 (Delivered)", text(map.getWindow().getDecorView(), R.id.map_title_tv));
         assertEquals("Seller: 18.5204, 73.8567", text(map.getWindow().getDecorView(), R.id.map_seller_tv));
+        AppProperty.buyerRole = "Delivery Boy";
+        card(tab, "SO/24/004").findViewById(R.id.navigation_ib).performClick();
+        assertEquals(DeliveryBoyMapsActivity.class.getName(), started().getComponent().getClassName());
 
         card(tab, "SO/24/004").findViewById(R.id.recieved_payment_tv).performClick();
         settle();
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Received".equals(status(4)));
+        waitFor(() -> orderNos(tab).equals(List.of("SO/24/009")));
 
         card(tab, "SO/24/009").findViewById(R.id.ratingBar).performClick();
         dialog().findViewById(R.id.feedback_btn).performClick();

@@ -46,9 +46,8 @@ public class WarehouseTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        signIn("admin", "admin123");
-        // the statuses the signed-in user may set on an order (no vouchers)
-        AppProperty.updateOrderStatus = "Packing,Shipped";
+        // a distributor who may set the statuses Packing, Shipped and Delivered (no vouchers)
+        signIn("branch", "branch123");
         AppProperty.voucherLIst = new ArrayList<>();
         TclStockFragment.stockUpdateList.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -66,7 +65,8 @@ public class WarehouseTest extends AppTestBase {
         intent.putExtra("user_id", 101);
         intent.putExtra("quoteId", quoteId);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        waitFor(() -> lines(activity).getChildCount() > 0 && locations(activity, 0).getChildCount() > 0);
+        waitFor(() -> lines(activity).getChildCount() > 0
+                && ((RecyclerView) lines(activity).getChildAt(0).findViewById(R.id.recycler_stock_rack_listrv)).getChildCount() > 0);
         return activity;
     }
 
@@ -74,17 +74,24 @@ public class WarehouseTest extends AppTestBase {
         return activity.findViewById(R.id.picklist_recycler);
     }
 
-    private static RecyclerView locations(Activity activity, int line) {
-        return lines(activity).getChildAt(line).findViewById(R.id.recycler_stock_rack_listrv);
+    /** A line of the order, scrolled into view. */
+    private View line(Activity activity, int line) {
+        lines(activity).scrollToPosition(line);
+        settle();
+        return lines(activity).getLayoutManager().findViewByPosition(line);
     }
 
-    private static EditText locationQty(Activity activity, int line, int location) {
+    private RecyclerView locations(Activity activity, int line) {
+        return line(activity, line).findViewById(R.id.recycler_stock_rack_listrv);
+    }
+
+    private EditText locationQty(Activity activity, int line, int location) {
         return locations(activity, line).getChildAt(location).findViewById(R.id.quantity_edittext);
     }
 
     /** Taps a line's scanner, types the code on the scanner screen and hands its answer back. */
     private void scan(Activity activity, int line, String code) {
-        lines(activity).getChildAt(line).findViewById(R.id.scanner_iv).performClick();
+        line(activity, line).findViewById(R.id.scanner_iv).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         StockScannerActivity scanner = Robolectric.buildActivity(StockScannerActivity.class, request).setup().get();
         ((EditText) scanner.findViewById(R.id.barcode_edt)).setText(code);
@@ -128,7 +135,7 @@ public class WarehouseTest extends AppTestBase {
     @Test
     public void pickListSubmitsTypedQuantitiesWithTheNewStatus() {
         PickListActivity pickList = open(PickListActivity.class, 1);
-        assertEquals(2, lines(pickList).getChildCount());
+        assertEquals(2, lines(pickList).getAdapter().getItemCount());
         // line 0 is the brass tap (row 11): rack A1 twice and B1; the first location is stock 1
         assertEquals(3, locations(pickList, 0).getChildCount());
         locationQty(pickList, 0, 0).setText("3");
@@ -201,6 +208,7 @@ public class WarehouseTest extends AppTestBase {
 
     @Test
     public void putAwayAddsAndEditsLocationsAndSubmits() {
+        // a user who may also turn an order into a GRN voucher
         AppProperty.updateOrderStatus = "Approved,GRN";
         AppProperty.voucherLIst = new ArrayList<>(Arrays.asList("GRN"));
         // order 13: 20 steel valves (row 21) purchased; the row is stocked on rack A2 only
@@ -258,10 +266,18 @@ public class WarehouseTest extends AppTestBase {
     public void stockTakingListsProductsWithStockPageByPage() {
         StockTakingProcessActivity stock = openStockTaking();
         RecyclerView list = products(stock);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        // all seven products have stock: a page of five, then the last two
-        waitFor(() -> list.getAdapter().getItemCount() == 7);
+        assertEquals(5, list.getAdapter().getItemCount());
+        // scrolled to its end, the list asks for the next page, until the server has no more
+        for (int page = 0; page < 5 && AppProperty.hasMoreData; page++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+        }
         assertFalse(AppProperty.hasMoreData);
+        java.util.Set<String> withStock = new java.util.HashSet<>();
+        server.table("stock").forEach(row -> withStock.add(row.getAsJsonObject().get("productId").getAsString()));
+        assertEquals(withStock.size(), list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        settle();
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals("Brass Tap", ((TextView) first.findViewById(R.id.product_name_text_view)).getText().toString());
         assertEquals(4, ((RecyclerView) first.findViewById(R.id.recycler_stock_rack_listrv)).getAdapter().getItemCount());
@@ -296,24 +312,20 @@ public class WarehouseTest extends AppTestBase {
         assertEquals("stock", search.getStringExtra("type"));
     }
 
+    /** The stock page (TclStockFragment, StoreVisitFormsTest) saves these rows' typed stock in one batch. */
     @Test
-    public void typedNewStockIsSavedByTheStockPage() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TclStockFragment.newInstance()).commitNow();
-        RecyclerView list = host.findViewById(R.id.product_rv);
-        waitFor(() -> list.getChildCount() > 0
-                && ((RecyclerView) list.getChildAt(0).findViewById(R.id.recycler_stock_rack_listrv)).getChildCount() == 4);
-        RecyclerView brassTap = list.getChildAt(0).findViewById(R.id.recycler_stock_rack_listrv);
-        // the second row (stock 2, 20 counted as 18); then the list is drawn again
+    public void typedNewStockStaysOnItsRowWhenTheListIsDrawnAgain() {
+        StockTakingProcessActivity stock = openStockTaking();
+        RecyclerView brassTap = products(stock).getChildAt(0).findViewById(R.id.recycler_stock_rack_listrv);
+        // the second row is stock 2 (20 on rack A1), counted as 18; then the list is refreshed
         ((EditText) brassTap.getChildAt(1).findViewById(R.id.quantity_edittext)).setText("18");
-        list.getAdapter().notifyDataSetChanged();
+        brassTap.performClick();
         settle();
-        assertEquals(1, TclStockFragment.stockUpdateList.size());
 
-        host.findViewById(R.id.update_button).performClick();
-        waitFor(() -> "Stock updated successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(18, stock(2), 0);
-        assertEquals(40, stock(1), 0);
-        assertEquals(0, TclStockFragment.stockUpdateList.size());
+        assertEquals(1, TclStockFragment.stockUpdateList.size());
+        assertEquals("18", TclStockFragment.stockUpdateList.get(2).getNewStock());
+        RecyclerView drawnAgain = products(stock).getChildAt(0).findViewById(R.id.recycler_stock_rack_listrv);
+        assertEquals("18", ((EditText) drawnAgain.getChildAt(1).findViewById(R.id.quantity_edittext)).getText().toString());
+        assertEquals("", ((EditText) drawnAgain.getChildAt(0).findViewById(R.id.quantity_edittext)).getText().toString());
     }
 }

@@ -52,6 +52,9 @@ public class BackendServer {
         MODULES.add(new HomeApi());
         MODULES.add(new WarehouseApi());
         MODULES.add(new ProductsApi());
+        MODULES.add(new WebAdminApi());
+        MODULES.add(new AttendanceApi());
+        MODULES.add(new ReportApi());
     }
 
     public static final Gson GSON = new Gson();
@@ -172,6 +175,9 @@ public class BackendServer {
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         if (response.location != null) {
             exchange.getResponseHeaders().set("Location", response.location);
+        }
+        if (response.cookie != null) {
+            exchange.getResponseHeaders().set("Set-Cookie", response.cookie);
         }
         response.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         exchange.sendResponseHeaders(response.code, response.body.length);
@@ -294,6 +300,7 @@ public class BackendServer {
         public String contentType = "application/json; charset=utf-8";
         public byte[] body = new byte[0];
         public String location;
+        public String cookie;
         /** Extra response headers, e.g. Set-Cookie. */
         public final Map<String, String> headers = new LinkedHashMap<>();
 

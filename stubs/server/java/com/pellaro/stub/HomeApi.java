@@ -83,10 +83,12 @@ class HomeApi implements BackendServer.Module {
             return BackendServer.Response.json(data);
         });
 
-        byte[] png = placeholderPng();
-        for (String[] images : new String[][]{{"categories", "imageSource"}, {"promos", "image"}, {"products", "imageSource"}, {"departments", "image"}}) {
-            for (JsonElement e : server.table(images[0])) {
-                JsonElement file = e.getAsJsonObject().get(images[1]);
+        // one colour per table, so that the kinds of tiles can be told apart
+        String[][] images = {{"categories", "imageSource", "7986CB"}, {"promos", "image", "FFB74D"}, {"products", "imageSource", "81C784"}, {"departments", "image", "BA68C8"}};
+        for (String[] kind : images) {
+            byte[] png = placeholderPng(new Color(Integer.parseInt(kind[2], 16)));
+            for (JsonElement e : server.table(kind[0])) {
+                JsonElement file = e.getAsJsonObject().get(kind[1]);
                 if (file != null && !file.isJsonNull() && !file.getAsString().isEmpty()) {
                     server.route(file.getAsString(), request -> BackendServer.Response.bytes(png, "image/png"));
                 }
@@ -110,11 +112,11 @@ class HomeApi implements BackendServer.Module {
     }
 
     /** A small solid-colour PNG. */
-    private static byte[] placeholderPng() {
+    private static byte[] placeholderPng(Color color) {
         BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 16; x++) {
             for (int y = 0; y < 16; y++) {
-                image.setRGB(x, y, new Color(0x79, 0x86, 0xCB).getRGB());
+                image.setRGB(x, y, color.getRGB());
             }
         }
         try {

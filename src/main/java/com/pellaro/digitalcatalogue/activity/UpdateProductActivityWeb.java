@@ -145,7 +145,7 @@ public class UpdateProductActivityWeb extends BaseActivity {
         if(!AppProperty.screenShotAllowed) {
             try {
                 //Disable Screen Recording
-                MainActivity.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }catch(Exception e) {
                 e.printStackTrace();
             }

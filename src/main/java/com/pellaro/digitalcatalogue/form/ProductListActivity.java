@@ -162,6 +162,8 @@ public class ProductListActivity extends BaseActivity {
         mViewModel.loadSubCategory(mCategoryId);
         mViewModel.loadFilterData();
         mViewModel.calculateCart(mType);
+        // the user's own albums, which brings the album tags (CollegeData.tagsList) for the album dialogs
+        mViewModel.loadAlbumsMerge();
     }
 
     private void observe(Spinner subCategorySpinner) {

@@ -9,6 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
@@ -24,13 +27,16 @@ import com.pellaro.dclist.CreateQuoteData;
 import com.pellaro.dclist.MessageList;
 import com.pellaro.dclist.OrderedCart;
 import com.pellaro.dclist.Product;
+import com.pellaro.dclist.Promo;
 import com.pellaro.digitalcatalogue.R;
 import com.pellaro.digitalcatalogue.base.ProductManager;
+import com.pellaro.digitalcatalogue.adapter.PromoAdapter;
 import com.pellaro.digitalcatalogue.dialog.PriceSlabDialog;
 import com.pellaro.digitalcatalogue.dialog.QuantitySelector;
 import com.pellaro.digitalcatalogue.network.APIClient;
 import com.pellaro.digitalcatalogue.network.APIInterface;
 import com.pellaro.digitalcatalogue.network.model.CommonResponse;
+import com.pellaro.digitalcatalogue.updated.model.CategoryPromoResponse;
 import com.readystatesoftware.viewbadger.BadgeView;
 
 import java.util.ArrayList;
@@ -54,6 +60,9 @@ public class QueryCartFragment extends Fragment {
     private TextView tvQty, tvAmount, tvDeliveryCharge, tvEmpty;
     private ProgressBar loading;
     private PriceSlabDialog priceSlabDialog;
+    private TextView tvPromoCode;
+    /** The promo code picked from the list, or null. */
+    public static Promo selectedPromo;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,6 +86,8 @@ public class QueryCartFragment extends Fragment {
         });
         ((ListView) view.findViewById(R.id.cart_lv)).setAdapter(itemAdapter);
         view.findViewById(R.id.place_order_btn).setOnClickListener(v -> placeOrder());
+        tvPromoCode = view.findViewById(R.id.promo_code_tv);
+        view.findViewById(R.id.promo_codes_btn).setOnClickListener(v -> showPromoCodes());
 
         orderResponse.observe(getViewLifecycleOwner(), response -> {
             loading.setVisibility(View.GONE);
@@ -97,6 +108,40 @@ public class QueryCartFragment extends Fragment {
         });
         refresh();
         return view;
+    }
+
+    /** Lists the promo codes from the server; a tap on one picks it. */
+    private void showPromoCodes() {
+        APIClient.getClient(String.format("%s%s/", ClientConfig.REST_HOSTNAME, ClientConfig.merchantPath)).create(APIInterface.class)
+                .getPromoCodes(Util.getSession(), AppProperty.buyerUserID).enqueue(new Callback<CategoryPromoResponse>() {
+                    @Override
+                    public void onResponse(Call<CategoryPromoResponse> call, Response<CategoryPromoResponse> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        getActivity().runOnUiThread(() -> {
+                            if (response.body() == null || response.body().data == null || response.body().data.isEmpty()) {
+                                Util.showToastCenter(MessageList.no_data_found);
+                                return;
+                            }
+                            List<Promo> promos = response.body().data;
+                            RecyclerView list = new RecyclerView(getActivity());
+                            list.setLayoutManager(new LinearLayoutManager(getActivity()));
+                            AlertDialog dialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.promo_codes).setView(list).create();
+                            list.setAdapter(new PromoAdapter(getActivity(), promos, (row, position) -> {
+                                selectedPromo = promos.get(position);
+                                tvPromoCode.setText(getString(R.string.promo_code_picked, selectedPromo.getPromoCode()));
+                                dialog.dismiss();
+                            }));
+                            dialog.show();
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(Call<CategoryPromoResponse> call, Throwable t) {
+                        Util.showToastCenter(MessageList.error_fetching_data);
+                    }
+                });
     }
 
     /** Shows the cart's lines, totals, delivery charges and number of products. */

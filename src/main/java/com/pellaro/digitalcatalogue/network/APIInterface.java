@@ -210,4 +210,32 @@ public interface APIInterface {
     @FormUrlEncoded
     @POST("getUserDetails")
     Call<com.pellaro.digitalcatalogue.network.model.Data> getUserDetails(@Field("session") String session, @Field("userId") int userId);
+
+    // attendance (issue 10)
+    @FormUrlEncoded
+    @POST("punchIn")
+    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> punchIn(@Field("session") String session, @Field("userId") int userId,
+            @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("address") String address,
+            @Field("imageUrl") String imageUrl, @Field("osType") String osType, @Field("createdBy") int createdBy);
+
+    @FormUrlEncoded
+    @POST("punchOut")
+    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> punchOut(@Field("session") String session, @Field("userId") int userId,
+            @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("address") String address,
+            @Field("imageUrl") String imageUrl, @Field("osType") String osType, @Field("createdBy") int createdBy);
+
+    @FormUrlEncoded
+    @POST("lastPunch")
+    Call<com.milalor.util.AttendanceResponse> lastPunch(@Field("session") String session, @Field("userId") int userId,
+            @Field("requestedBy") int requestedBy);
+
+    @FormUrlEncoded
+    @POST("getOutstandingReport")
+    Call<com.pellaro.digitalcatalogue.network.model.OutstandingReportResponse> getOutstandingReport(@Field("session") String session,
+            @Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST("getPromoCodes")
+    Call<com.pellaro.digitalcatalogue.updated.model.CategoryPromoResponse> getPromoCodes(@Field("session") String session,
+            @Field("userId") int userId);
 }

@@ -28,6 +28,7 @@ public class ValidateResponse {
         private String sessionKey;
         private boolean stockVisibility;
         private String permissions;
+        private String updateOrderStatus;
 
         public String getUserId() {
             return userId;
@@ -59,6 +60,11 @@ public class ValidateResponse {
 
         public String getPermissions() {
             return permissions;
+        }
+
+        /** The order statuses the user may set, comma-separated. */
+        public String getUpdateOrderStatus() {
+            return updateOrderStatus;
         }
     }
 }

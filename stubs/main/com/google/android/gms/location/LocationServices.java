@@ -1,0 +1,18 @@
+/*
+ * Stand-in for play-services-location, whose fused location needs the Google Play services app that no host
+ * here has: the members the app calls, answered from Android's own LocationManager (which Robolectric lets a
+ * run set). Tasks come from the real play-services-tasks library.
+ */
+package com.google.android.gms.location;
+
+import android.app.Activity;
+
+public class LocationServices {
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return new FusedLocationProviderClient(activity);
+    }
+
+    public static SettingsClient getSettingsClient(Activity activity) {
+        return new SettingsClient(activity);
+    }
+}
