@@ -174,6 +174,11 @@ public class FieldToolsTest extends AppTestBase {
         form.findViewById(R.id.submit_button).performClick();
         assertEquals("Please complete the form", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+        // the name alone: the required city is still empty
+        ((EditText) fields.getChildAt(0).findViewById(R.id.editText_from_normal)).setText("Asha");
+        form.findViewById(R.id.submit_button).performClick();
+        assertEquals("Enter all details correctly", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
         for (int i = 0; i < fields.getChildCount(); i++) {
             EditText text = fields.getChildAt(i).findViewById(R.id.editText_from_normal);
             if (text != null) {

@@ -19,6 +19,20 @@ import java.util.Map;
  */
 class FormsApi implements BackendServer.Module {
 
+    /** The store info's columns (the StoreData keys); a new store's row starts with each one empty. */
+    private static final String[] STORE_COLUMNS = {
+            "competitionpinelabsaffordability", "competitionbajajaffordability", "competitioncapitalfirstaffordability",
+            "competitionhomecreditaffordability", "samsunghdbaffordability", "samsungsfaffordability",
+            "samsungfixture", "applefixture", "oppofixture", "vivofixture", "oneplusfixture", "realmefixture", "xiaomifixture", "othersfixture",
+            "samsungfixturetype", "samsungfixturesize", "applefixturesize", "oppofixturesize", "vivofixturesize", "oneplusfixturesize",
+            "realmefixturesize", "xiaomifixturesize", "othersfixturesize",
+            "samsungsecpromotercount", "samsungcofoundedpromotercount", "applepromotercount", "oppopromotercount", "onepluspromotercount",
+            "realmepromotercount", "vivopromotercount", "xiaomipromotercount", "otherpromotercount", "otherpromoterbrandname",
+            "samsungshopboycount", "appleshopboycount", "opposhopboycount", "vivoshopboycount", "oneplusshopboycount", "realmeshopboycount",
+            "xiaomishopboycount", "othersshopboycount", "othershopboybrandname",
+            "samsungsignagevisibility", "applesignagevisibility", "opposignagevisibility", "vivosignagevisibility",
+            "oneplussignagevisibility", "realmesignagevisibility", "xiaomisignagevisibility", "othersbrandsignagevisibility"};
+
     private BackendServer server;
 
     @Override
@@ -55,6 +69,9 @@ class FormsApi implements BackendServer.Module {
             JsonObject row = server.find("storeinfo", "userId", userId);
             if (row == null) {
                 row = new JsonObject();
+                for (String column : STORE_COLUMNS) {
+                    row.addProperty(column, "");
+                }
                 server.table("storeinfo").add(row);
             }
             for (Map.Entry<String, JsonElement> entry : data.entrySet()) {

@@ -1367,7 +1367,7 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
                 addMultiImages(new ArrayList<>(Arrays.asList(Util.getPath(mContext, capturedImage(data)))));
                 break;
             case 2000:
-                addMultiImages(data.getStringArrayListExtra("images"));
+                addMultiImages(data.getStringArrayListExtra(Constants.INTENT_EXTRA_IMAGES));
                 break;
         }
     }

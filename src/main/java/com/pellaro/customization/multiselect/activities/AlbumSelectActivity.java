@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.milalor.util.Util;
+import com.pellaro.dclist.Constants;
 import com.pellaro.digitalcatalogue.R;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public class AlbumSelectActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album_select);
-        final int limit = getIntent().getIntExtra("limit", 5);
+        final int limit = getIntent().getIntExtra(Constants.INTENT_EXTRA_LIMIT, 5);
         TextView title = findViewById(R.id.album_title);
         title.setText(String.format("%s (%d)", getString(R.string.select_images), limit));
 
@@ -63,7 +64,7 @@ public class AlbumSelectActivity extends AppCompatActivity {
                 return;
             }
             Intent data = new Intent();
-            data.putStringArrayListExtra("images", images);
+            data.putStringArrayListExtra(Constants.INTENT_EXTRA_IMAGES, images);
             setResult(RESULT_OK, data);
             finish();
         });
