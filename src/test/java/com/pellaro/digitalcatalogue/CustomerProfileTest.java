@@ -84,6 +84,11 @@ public class CustomerProfileTest extends AppTestBase {
         FragmentUserProfile.selectedDepartments.clear();
     }
 
+    /** Switches app features on, besides the client's own. */
+    private void features(String json) {
+        ClientConfig.appFeatures = appFeatures.replaceFirst("\\{", "{" + json + ",");
+    }
+
     /** Opens the store visit from the main screen's menu; the profile is its first page. */
     private void open() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -174,7 +179,7 @@ public class CustomerProfileTest extends AppTestBase {
     public void createsCustomerWithChosenRoleAndPriceType() {
         ClientConfig.showUserRole = true;
         ClientConfig.user_roles_for_add = "Retailer,Wholesaler - North";
-        ClientConfig.appFeatures = "{\"user_roles_selection_in_signup\":true,\"price_types_for_user_roles\":\"2,3\"}";
+        features("\"user_roles_selection_in_signup\":true,\"price_types_for_user_roles\":\"2,3\"");
         open();
         fill("9811100010");
         Spinner roles = view(R.id.user_role_spinner);
@@ -234,7 +239,7 @@ public class CustomerProfileTest extends AppTestBase {
 
     @Test
     public void choosesCourierOfStateAndCity() {
-        ClientConfig.appFeatures = "{\"showCourier\":true}";
+        features("\"showCourier\":true");
         open();
         fill("9811100003");
         click(R.id.button_load_courier);
@@ -261,7 +266,7 @@ public class CustomerProfileTest extends AppTestBase {
 
     @Test
     public void keepsBillingAndShippingAddresses() {
-        ClientConfig.appFeatures = "{\"show_billing_shipping_address\":true}";
+        features("\"show_billing_shipping_address\":true");
         open();
         fill("9811100004");
         RecyclerView addresses = view(R.id.billing_shipping_address_rv);
@@ -291,7 +296,7 @@ public class CustomerProfileTest extends AppTestBase {
     @Test
     public void choosesDepartments() {
         ClientConfig.isDepartmentUserSpecific = true;
-        ClientConfig.appFeatures = "{\"show_user_department_selection\":true}";
+        features("\"show_user_department_selection\":true");
         open();
         waitFor(() -> view(R.id.lytDepartments).getVisibility() == View.VISIBLE);
         fill("9811100005");

@@ -351,7 +351,7 @@ public class OrdersTest extends AppTestBase {
         statuses.setSelection(1);
         dialog().findViewById(R.id.status_update_btn).performClick();
         waitFor(() -> "Shipped".equals(status(2)));
-        waitFor(() -> "Shipped".equals(listed(tab, "SO/24/002").getStatus()));
+        waitFor(() -> listed(tab, "SO/24/002") != null && "Shipped".equals(listed(tab, "SO/24/002").getStatus()));
     }
 
     @Test

@@ -175,10 +175,10 @@ public class ProductScreensTest extends AppTestBase {
         waitFor(() -> subCategories.getCount() == 3 && chips.getChildCount() == 2 && count(list) == 4);
         assertEquals("LED TV", subCategories.getItemAtPosition(1));
         subCategories.setSelection(1);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> count(list) == 1 && products(list).getChildCount() == 1);
         assertEquals("TCL 32 inch HD LED TV", text(products(list).getChildAt(0), R.id.product_name));
         subCategories.setSelection(0);
-        waitFor(() -> count(list) == 4);
+        waitFor(() -> count(list) == 4 && chips.getChildCount() == 2);
         // the "Smart" chip (Segment) keeps the three smart TVs
         assertEquals("Smart", text(chips.getChildAt(1), R.id.product_filter_tv));
         chips.getChildAt(1).performClick();
