@@ -90,6 +90,12 @@ public class ProductScreensTest extends AppTestBase {
         return products(activity).getAdapter().getItemCount();
     }
 
+    /** Lets the screen draw a frame (a list lays out its new rows on the next frame). */
+    private static boolean laidOut(android.app.Activity activity) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return true;
+    }
+
     private static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -175,10 +181,10 @@ public class ProductScreensTest extends AppTestBase {
         waitFor(() -> subCategories.getCount() == 3 && chips.getChildCount() == 2 && count(list) == 4);
         assertEquals("LED TV", subCategories.getItemAtPosition(1));
         subCategories.setSelection(1);
-        waitFor(() -> count(list) == 1 && products(list).getChildCount() == 1);
+        waitFor(() -> laidOut(list) && count(list) == 1 && products(list).getChildCount() == 1);
         assertEquals("TCL 32 inch HD LED TV", text(products(list).getChildAt(0), R.id.product_name));
         subCategories.setSelection(0);
-        waitFor(() -> count(list) == 4 && chips.getChildCount() == 2);
+        waitFor(() -> laidOut(list) && count(list) == 4 && chips.getChildCount() == 2);
         // the "Smart" chip (Segment) keeps the three smart TVs
         assertEquals("Smart", text(chips.getChildAt(1), R.id.product_filter_tv));
         chips.getChildAt(1).performClick();
