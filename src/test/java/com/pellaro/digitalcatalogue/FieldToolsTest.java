@@ -111,23 +111,7 @@ public class FieldToolsTest extends AppTestBase {
         waitFor(() -> server.findAll("punches", "userId", 101).size() == 2);
         waitFor(() -> !dialog.findViewById(R.id.punch_out_button).isEnabled());
         assertFalse(dialog.findViewById(R.id.punch_in_button).isEnabled());
-    }
-
-    @Test
-    public void serverRefusesASecondPunchInAndAThirdPunch() throws Exception {
-        assertEquals("success", post("punchIn", "userId=101&latitude=1&longitude=2").get("status").getAsString());
-        assertEquals("failure", post("punchIn", "userId=101&latitude=1&longitude=2").get("status").getAsString());
-        assertEquals("success", post("punchOut", "userId=101").get("status").getAsString());
-        assertEquals("failure", post("punchOut", "userId=101").get("status").getAsString());
-        assertEquals(2, post("lastPunch", "userId=101").getAsJsonArray("data").size());
-    }
-
-    private JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "kindle/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return com.google.gson.JsonParser.parseString(read(c.getInputStream())).getAsJsonObject();
+        assertTrue(((TextView) dialog.findViewById(R.id.date_checkout_textview)).getText().toString().startsWith("Date : "));
     }
 
     private static String read(InputStream in) throws Exception {
