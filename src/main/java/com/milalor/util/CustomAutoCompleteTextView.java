@@ -8,16 +8,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 /** An auto-complete box that offers its suggestions as soon as it has focus, before any typing. */
 public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
-    public CustomAutoCompleteTextView(Context context) {
-        super(context);
-    }
-
     public CustomAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

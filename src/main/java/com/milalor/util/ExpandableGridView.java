@@ -15,16 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ExpandableGridView extends RecyclerView {
     private boolean expanded = false;
 
-    public ExpandableGridView(@NonNull Context context) {
-        super(context);
-    }
-
     public ExpandableGridView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ExpandableGridView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setExpanded(boolean expanded) {

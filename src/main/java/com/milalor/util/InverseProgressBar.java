@@ -10,10 +10,6 @@ import android.widget.ProgressBar;
  */
 public class InverseProgressBar extends ProgressBar {
 
-    public InverseProgressBar(Context context) {
-        this(context, null);
-    }
-
     public InverseProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.progressBarStyleHorizontal);
         setScaleX(-1f);

@@ -7,15 +7,7 @@ import android.widget.FrameLayout;
 /** A frame that wraps a tappable view (its ripple is the platform's pressed state). */
 public class MaterialRippleLayout extends FrameLayout {
 
-    public MaterialRippleLayout(Context context) {
-        super(context);
-    }
-
     public MaterialRippleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MaterialRippleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.graphics.Typeface;
 import android.net.NetworkInfo;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,25 +41,14 @@ public class WebServices {
         return info != null && info.isConnected();
     }
 
-    /** Gives every text of a view tree the app's font (the asset AppProperty.fontStyle); none set keeps the default. */
+    /** Gives every text of a view tree the app's font (the asset AppProperty.fontStyle). */
     public void setFont(View view) {
-        if (TextUtils.isEmpty(AppProperty.fontStyle)) {
-            return;
-        }
-        try {
-            setFont(view, Typeface.createFromAsset(UILApplication.getAppContext().getAssets(), AppProperty.fontStyle));
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
+        setFont(view, Typeface.createFromAsset(UILApplication.getAppContext().getAssets(), AppProperty.fontStyle));
     }
 
-    /** Gives every text of a view tree the Be Vietnam Pro font when the app ships it, else the app's font. */
+    /** Gives every text of a view tree the app's font (the app ships no other font). */
     public void setFontBeVietnamPro(View view) {
-        try {
-            setFont(view, Typeface.createFromAsset(UILApplication.getAppContext().getAssets(), "fonts/BeVietnamPro-Regular.ttf"));
-        } catch (RuntimeException e) {
-            setFont(view);
-        }
+        setFont(view);
     }
 
     /** Gives every text of a view tree the typeface. */

@@ -212,7 +212,6 @@ public class ProductListRepository {
 
 
                                     //Collecting values of the configured product filter category
-                                    // (once: this runs for every filter group, which repeated each chip)
                                     if (!body.getFilterData().isJsonNull() && body.getFilterData().isJsonObject()) {
                                         if (objProduct.isEmpty() && !UILApplication.getAppFeatures().getProduct_filter_category().isEmpty()) {
                                             JsonObject jsonObject = body.getFilterData();

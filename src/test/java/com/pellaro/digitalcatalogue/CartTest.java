@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ import com.pellaro.digitalcatalogue.base.ProductManager;
 import com.pellaro.digitalcatalogue.dialog.PriceSlabDialog;
 import com.pellaro.digitalcatalogue.dialog.ProductSizeChartDialog;
 import com.pellaro.digitalcatalogue.dialog.QuantitySelector;
+import com.pellaro.digitalcatalogue.form.ProductListActivity;
 import com.pellaro.digitalcatalogue.fragment.QueryCartFragment;
 import com.pellaro.digitalcatalogue.updated.view.HomeActivity;
 import com.pellaro.stub.BackendServer;
@@ -36,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +50,6 @@ import java.util.function.Consumer;
 /** Issue 5: the size charts (ProductSizeChartDialog, QuantitySelector), the price slabs and the cart. */
 public class CartTest extends AppTestBase {
     private ActivityController<HomeActivity> home;
-    private final List<Product> added = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -92,7 +94,11 @@ public class CartTest extends AppTestBase {
 
     /** The fragment of that type the home shows (its own or a child of one of its fragments). */
     private <T extends Fragment> T shown(Class<T> type) {
-        List<Fragment> fragments = new ArrayList<>(home.get().getSupportFragmentManager().getFragments());
+        return shown(home.get(), type);
+    }
+
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        List<Fragment> fragments = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
         for (int i = 0; i < fragments.size(); i++) {
             if (type.isInstance(fragments.get(i))) {
                 return type.cast(fragments.get(i));
@@ -104,7 +110,7 @@ public class CartTest extends AppTestBase {
 
     /** Opens the size chart of a product as the product list does. */
     private ViewGroup openSizeChart(Product product) {
-        ProductSizeChartDialog.newInstance(home.get(), product, added::add);
+        ProductSizeChartDialog.newInstance(home.get(), product, p -> { });
         settle();
         return shown(ProductSizeChartDialog.class).getDialog().findViewById(R.id.content);
     }
@@ -152,7 +158,18 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void sizeChartPutsTheRowsInTheCart() {
-        ViewGroup rows = openSizeChart(product(1, p -> { }));
+        // the product list (category 1, brand Acme, as the display form opens it); a tap on Brass Tap opens its size chart
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class);
+        intent.putExtra("category_id", 1);
+        intent.putExtra("brand", "Acme");
+        intent.putExtra("type", "display");
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        RecyclerView products = list.findViewById(R.id.product_rv);
+        waitFor(() -> products.getChildCount() > 0);
+        products.getChildAt(0).performClick();
+        settle();
+        android.app.Dialog sizeChart = shown(list, ProductSizeChartDialog.class).getDialog();
+        ViewGroup rows = sizeChart.findViewById(R.id.content);
         assertEquals(3, rows.getChildCount());
         ViewGroup first = (ViewGroup) rows.getChildAt(1);
         assertEquals("15mm", ((TextView) first.findViewById(R.id.size_tv)).getText().toString());
@@ -164,10 +181,11 @@ public class CartTest extends AppTestBase {
         android.app.Dialog keypad = ShadowDialog.getLatestDialog();
         ((EditText) keypad.findViewById(R.id.quantity_edittext)).setText("3");
         keypad.findViewById(R.id.submit_button).performClick();
-        shown(ProductSizeChartDialog.class).getDialog().findViewById(R.id.submit).performClick();
+        sizeChart.findViewById(R.id.submit).performClick();
         settle();
 
-        assertEquals(1, added.size());
+        // the list was told (addtoCart): its totals show the product's 5 pieces
+        waitFor(() -> ((TextView) list.findViewById(R.id.total_tv)).getText().toString().startsWith("Qty 5 "));
         assertEquals("3.0", AppProperty.orderedCart.get(1).getCarts().get(1).getCartQty());
         assertEquals("5.0", QueryCartFragment.itemData.get(0).getItemQty());
         assertEquals("2460.00", QueryCartFragment.itemData.get(0).getItemAmount());

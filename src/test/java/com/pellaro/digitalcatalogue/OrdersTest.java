@@ -314,6 +314,8 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void statusHistoryAndPaymentInfo() {
+        // only the test sets the order paid, as the billing service would once paid
+        server.find("orders", "quoteId", 4).addProperty("transactionId", "TXN-4001");
         TabFragment tab = orders("demo", "demo123", "Delivered");
         card(tab, "SO/24/004").findViewById(R.id.order_history).performClick();
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.order_history_rv) != null);

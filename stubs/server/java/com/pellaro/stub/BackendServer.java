@@ -176,9 +176,6 @@ public class BackendServer {
         if (response.location != null) {
             exchange.getResponseHeaders().set("Location", response.location);
         }
-        if (response.cookie != null) {
-            exchange.getResponseHeaders().set("Set-Cookie", response.cookie);
-        }
         response.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         exchange.sendResponseHeaders(response.code, response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -300,7 +297,6 @@ public class BackendServer {
         public String contentType = "application/json; charset=utf-8";
         public byte[] body = new byte[0];
         public String location;
-        public String cookie;
         /** Extra response headers, e.g. Set-Cookie. */
         public final Map<String, String> headers = new LinkedHashMap<>();
 

@@ -33,7 +33,6 @@ class HomeApi implements BackendServer.Module {
                     category.add("categoryId", row.get("categoryId"));
                     category.add("name", row.get("name"));
                     category.add("imageSource", row.get("imageSource"));
-                    category.addProperty("productCount", server.findAll("products", "categoryId", row.get("categoryId").getAsInt()).size());
                     data.add(category);
                 }
             }
@@ -56,8 +55,6 @@ class HomeApi implements BackendServer.Module {
             JsonArray data = new JsonArray();
             for (JsonObject row : server.findAll("products", "categoryId", request.intParam("categoryId", -1))) {
                 JsonObject product = new JsonObject();
-                product.add("productId", row.get("productId"));
-                product.add("categoryId", row.get("categoryId"));
                 product.add("name", row.get("name"));
                 product.add("imageSource", row.get("imageSource"));
                 data.add(product);

@@ -30,7 +30,6 @@ class ProductsApi implements BackendServer.Module {
     public void register(BackendServer server) {
         this.server = server;
         server.route("getSubcategory", this::subcategories);
-        server.route("getProductByCategoryId", r -> answer(products(r.intParam("categoryId", 0), null, null, r)));
         server.route("getAllProductsWithPagination", this::productPage);
         server.route("getAllProductsBySearch", this::search);
         server.route("getFilterTabData", this::filterData);

@@ -23,7 +23,7 @@ class WebAdminApi implements BackendServer.Module {
             String session = UUID.randomUUID().toString();
             sessions.add(session);
             BackendServer.Response redirect = BackendServer.Response.redirect(r.param("redirect"));
-            redirect.cookie = "ADMINSESSION=" + session + "; Path=/";
+            redirect.headers.put("Set-Cookie", "ADMINSESSION=" + session + "; Path=/");
             return redirect;
         });
         server.route("add-product.jsp", r -> productPage(server, r, null));

@@ -43,7 +43,6 @@ import com.pellaro.digitalcatalogue.dialog.ProductSizeChartDialog;
 import com.pellaro.digitalcatalogue.filter.FilterType;
 import com.pellaro.digitalcatalogue.filter.ProductFilterAdapter;
 import com.pellaro.digitalcatalogue.filter.ProductFilterType;
-import com.pellaro.digitalcatalogue.fragment.QueryCartFragment;
 import com.pellaro.model.FormCartViewModel;
 import com.pellaro.model.ProductListViewModel;
 import com.pellaro.model.data.QuoteDetail;
@@ -364,10 +363,6 @@ public class ProductListActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_filter) {
             showFilterPanel();
-            return true;
-        }
-        if (item.getItemId() == R.id.item_product_cart) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.cart_container, new QueryCartFragment()).addToBackStack(null).commit();
             return true;
         }
         if (item.getItemId() == R.id.item_questions) {

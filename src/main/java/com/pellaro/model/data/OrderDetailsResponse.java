@@ -4,8 +4,6 @@ import java.util.List;
 
 /** An order with its lines, as loaded for the pick list and the put-away. */
 public class OrderDetailsResponse {
-    public String status;
-    public String message;
     public Data data;
 
     public static class Data {

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 /** A page of the products that have stock, each with its godown stock rows (Product.getGodownList). */
 public class StockProductsResponse {
     public String status;
-    public String message;
     public ArrayList<Product> products;
     /** True when products follow after this page. */
     public boolean hasMore;
