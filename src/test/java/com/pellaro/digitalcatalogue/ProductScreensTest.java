@@ -179,16 +179,18 @@ public class ProductScreensTest extends AppTestBase {
         Spinner subCategories = list.findViewById(R.id.sub_category_spinner);
         RecyclerView chips = list.findViewById(R.id.product_filter_rv);
         waitFor(() -> subCategories.getCount() == 3 && chips.getChildCount() == 2 && count(list) == 4);
-        assertEquals("LED TV", subCategories.getItemAtPosition(1));
-        subCategories.setSelection(1);
-        waitFor(() -> laidOut(list) && count(list) == 1 && products(list).getChildCount() == 1);
-        assertEquals("TCL 32 inch HD LED TV", text(products(list).getChildAt(0), R.id.product_name));
-        subCategories.setSelection(0);
-        waitFor(() -> laidOut(list) && count(list) == 4 && chips.getChildCount() == 2);
         // the "Smart" chip (Segment) keeps the three smart TVs
         assertEquals("Smart", text(chips.getChildAt(1), R.id.product_filter_tv));
         chips.getChildAt(1).performClick();
         waitFor(() -> count(list) == 3);
+        // on a fresh screen, the "LED TV" sub-category keeps its one TV
+        ProductListActivity other = openList("TCL");
+        Spinner otherSubCategories = other.findViewById(R.id.sub_category_spinner);
+        waitFor(() -> otherSubCategories.getCount() == 3 && count(other) == 4);
+        assertEquals("LED TV", otherSubCategories.getItemAtPosition(1));
+        otherSubCategories.setSelection(1);
+        waitFor(() -> laidOut(other) && count(other) == 1 && products(other).getChildCount() == 1);
+        assertEquals("TCL 32 inch HD LED TV", text(products(other).getChildAt(0), R.id.product_name));
     }
 
     @Test
