@@ -128,6 +128,12 @@ public class BackendServer {
         return rows;
     }
 
+    /** The user with this login id and password, or null when there is none. */
+    public synchronized JsonObject user(String loginId, String password) {
+        JsonObject user = find("users", "loginid", loginId);
+        return user != null && user.get("password").getAsString().equals(password) ? user : null;
+    }
+
     /** The next free integer id of a table's id field. */
     public synchronized int nextId(String table, String field) {
         int max = 0;

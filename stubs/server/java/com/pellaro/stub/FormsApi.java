@@ -41,9 +41,9 @@ class FormsApi implements BackendServer.Module {
         server.route("getAddStoreData", this::addStoreData);
         server.route("addTvStoreInfo", this::addStoreData);
         server.route("GetMobileStoreInfo", this::storeInfo);
-        server.route("getAddSalesData", this::addSales);
+        server.route("getAddSalesData", r -> replaceRows(r, "sales", "segment"));
         server.route("GetMobileSales", this::sales);
-        server.route("getAddTvSalesData", this::addTvSales);
+        server.route("getAddTvSalesData", r -> replaceRows(r, "tvsales", "brand"));
         server.route("getTVSales", this::tvSales);
         server.route("getUserDetails", this::userDetails);
     }
@@ -91,8 +91,11 @@ class FormsApi implements BackendServer.Module {
         }
     }
 
-    /** Stores each segment's sales (one row per user and segment, replaced by a later submission). */
-    private BackendServer.Response addSales(BackendServer.Request r) {
+    /**
+     * Stores each submitted row in the table, one row per user and key (the segment of sales, the brand of
+     * TV sales), replacing the row an earlier submission left for that user and key.
+     */
+    private BackendServer.Response replaceRows(BackendServer.Request r, String table, String key) {
         JsonArray list = array(r.param("salesData"));
         if (list.size() == 0) {
             return BackendServer.Response.status("failure", "No sales to save");
@@ -101,19 +104,19 @@ class FormsApi implements BackendServer.Module {
             for (JsonElement e : list) {
                 JsonObject sales = e.getAsJsonObject();
                 int userId = sales.has("userId") ? sales.get("userId").getAsInt() : 0;
-                if (!isActiveUser(userId) || !sales.has("segment")) {
-                    return BackendServer.Response.status("failure", "Unknown user or segment");
+                if (!isActiveUser(userId) || !sales.has(key)) {
+                    return BackendServer.Response.status("failure", "Unknown user or " + key);
                 }
                 JsonObject old = null;
-                for (JsonObject row : server.findAll("sales", "userId", userId)) {
-                    if (row.get("segment").getAsString().equalsIgnoreCase(sales.get("segment").getAsString())) {
+                for (JsonObject row : server.findAll(table, "userId", userId)) {
+                    if (row.get(key).getAsString().equalsIgnoreCase(sales.get(key).getAsString())) {
                         old = row;
                     }
                 }
                 if (old != null) {
-                    server.table("sales").remove(old);
+                    server.table(table).remove(old);
                 }
-                server.table("sales").add(sales.deepCopy());
+                server.table(table).add(sales.deepCopy());
             }
             return BackendServer.Response.status("success", "Sales saved");
         }
@@ -127,34 +130,6 @@ class FormsApi implements BackendServer.Module {
                 }
             }
             return BackendServer.Response.status("failure", "No sales for this segment");
-        }
-    }
-
-    /** Stores each brand's TV sales (one row per user and brand, replaced by a later submission). */
-    private BackendServer.Response addTvSales(BackendServer.Request r) {
-        JsonArray list = array(r.param("salesData"));
-        if (list.size() == 0) {
-            return BackendServer.Response.status("failure", "No sales to save");
-        }
-        synchronized (server) {
-            for (JsonElement e : list) {
-                JsonObject sales = e.getAsJsonObject();
-                int userId = sales.has("userId") ? sales.get("userId").getAsInt() : 0;
-                if (!isActiveUser(userId) || !sales.has("brand")) {
-                    return BackendServer.Response.status("failure", "Unknown user or brand");
-                }
-                JsonObject old = null;
-                for (JsonObject row : server.findAll("tvsales", "userId", userId)) {
-                    if (row.get("brand").getAsString().equalsIgnoreCase(sales.get("brand").getAsString())) {
-                        old = row;
-                    }
-                }
-                if (old != null) {
-                    server.table("tvsales").remove(old);
-                }
-                server.table("tvsales").add(sales.deepCopy());
-            }
-            return BackendServer.Response.status("success", "Sales saved");
         }
     }
 

@@ -8,8 +8,8 @@ class LoginApi implements BackendServer.Module {
     @Override
     public void register(BackendServer server) {
         server.route("loginValidation", request -> {
-            JsonObject user = server.find("users", "loginid", request.param("loginid"));
-            if (user == null || !user.get("password").getAsString().equals(request.param("password"))) {
+            JsonObject user = server.user(request.param("loginid"), request.param("password"));
+            if (user == null) {
                 return BackendServer.Response.status("failure", "Invalid login ID or password");
             }
             JsonObject data = new JsonObject();

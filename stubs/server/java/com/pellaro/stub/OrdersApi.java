@@ -341,8 +341,8 @@ class OrdersApi implements BackendServer.Module {
 
     private BackendServer.Response confirmDelivered(BackendServer.Request r) {
         synchronized (server) {
-            JsonObject user = server.find("users", "loginid", r.param("username"));
-            if (user == null || !text(user, "password").equals(r.param("password"))) {
+            JsonObject user = server.user(r.param("username"), r.param("password"));
+            if (user == null) {
                 return BackendServer.Response.status("failure", "Invalid login ID or password");
             }
             JsonObject order = order("quoteId", r.intParam("quoteId", 0));

@@ -84,8 +84,8 @@ class ProductsApi implements BackendServer.Module {
 
     /** Price range and filter groups (brand, colour, size, and each key of the products' additionalDetails) of a category ("0": all). */
     private BackendServer.Response filterData(BackendServer.Request r) {
-        JsonObject user = server.find("users", "loginid", r.param("loginid"));
-        if (user == null || !user.get("password").getAsString().equals(r.param("password"))) {
+        JsonObject user = server.user(r.param("loginid"), r.param("password"));
+        if (user == null) {
             return BackendServer.Response.status("failure", "Invalid login ID or password");
         }
         List<JsonObject> products = products(r.intParam("categoryId", 0), null, null, r);

@@ -119,8 +119,8 @@ class WarehouseApi implements BackendServer.Module {
     /** The admin panel's login: a right login id and password get a session cookie. */
     private BackendServer.Response adminLogin(BackendServer.Request r) {
         synchronized (server) {
-            JsonObject user = server.find("users", "loginid", r.param("loginid"));
-            if (user == null || !user.get("password").getAsString().equals(r.param("password"))) {
+            JsonObject user = server.user(r.param("loginid"), r.param("password"));
+            if (user == null) {
                 return BackendServer.Response.status("failure", "Invalid login ID or password");
             }
             String session = UUID.randomUUID().toString();

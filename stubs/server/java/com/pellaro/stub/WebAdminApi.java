@@ -16,8 +16,8 @@ class WebAdminApi implements BackendServer.Module {
     @Override
     public void register(BackendServer server) {
         server.route("loginvalidation.jsp", r -> {
-            JsonObject user = server.find("users", "loginid", r.param("username"));
-            if (user == null || !user.get("password").getAsString().equals(r.param("password"))) {
+            JsonObject user = server.user(r.param("username"), r.param("password"));
+            if (user == null) {
                 return BackendServer.Response.text(page("Login failed", "<p>Invalid login ID or password</p>"), "text/html");
             }
             String session = UUID.randomUUID().toString();
