@@ -20,11 +20,7 @@ import com.milalor.util.Util;
 import com.pellaro.dclist.ClientConfig;
 import com.pellaro.dclist.Department;
 import com.pellaro.digitalcatalogue.form.FragmentUserProfile;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
 
@@ -41,9 +37,17 @@ public class WebServices {
         return info != null && info.isConnected();
     }
 
+    /** The app's font, loaded once per asset name (lists set it on every row they bind). */
+    private static Typeface appFont;
+    private static String appFontName;
+
     /** Gives every text of a view tree the app's font (the asset AppProperty.fontStyle). */
     public void setFont(View view) {
-        setFont(view, Typeface.createFromAsset(UILApplication.getAppContext().getAssets(), AppProperty.fontStyle));
+        if (appFont == null || !AppProperty.fontStyle.equals(appFontName)) {
+            appFontName = AppProperty.fontStyle;
+            appFont = Typeface.createFromAsset(UILApplication.getAppContext().getAssets(), appFontName);
+        }
+        setFont(view, appFont);
     }
 
     /** Gives every text of a view tree the app's font (the app ships no other font). */
@@ -87,7 +91,7 @@ public class WebServices {
                                             String companyName, String aadhar, String gst, String verificationCode, String landline,
                                             String preferedTransport, String pincode, String vatTin, String userRole, String priceType,
                                             String shippingAddress, String billingAddress) {
-        return customerResult(customerCall("createCustomerRequestNewUser", customerFields("0", address, loginId, contactNo, name, email, pan,
+        return customerResult(serverCall("createCustomerRequestNewUser", customerFields("0", address, loginId, contactNo, name, email, pan,
                 password, landmark, refMobile, city, state, country, companyName, aadhar, gst, verificationCode, landline, preferedTransport,
                 pincode, vatTin, userRole, priceType, shippingAddress, billingAddress)));
     }
@@ -98,7 +102,7 @@ public class WebServices {
                                             String companyName, String aadhar, String gst, String verificationCode, String landline,
                                             String preferedTransport, String pincode, String vatTin, String userRole, String priceType,
                                             String shippingAddress, String billingAddress) {
-        return customerResult(customerCall("updateCustomerRequestNewUser", customerFields(String.valueOf(userId), address, loginId, contactNo, name,
+        return customerResult(serverCall("updateCustomerRequestNewUser", customerFields(String.valueOf(userId), address, loginId, contactNo, name,
                 email, pan, password, landmark, refMobile, city, state, country, companyName, aadhar, gst, verificationCode, landline,
                 preferedTransport, pincode, vatTin, userRole, priceType, shippingAddress, billingAddress)));
     }
@@ -111,7 +115,7 @@ public class WebServices {
                                                        String password, String landmark, String refMobile, String city, String state,
                                                        String country, String companyName, String aadhar, String gst, String verificationCode,
                                                        String landline, String preferedTransport) {
-        return customerCall("createCustomerRequestSendCodeNewUser", "custUserAddress", address, "custLoginID", loginId, "custContact", contactNo,
+        return serverCall("createCustomerRequestSendCodeNewUser", "custUserAddress", address, "custLoginID", loginId, "custContact", contactNo,
                 "custName", name, "custEmail", email, "pan", pan, "password", password, "custLandmark", landmark, "custRefMobile", refMobile,
                 "custUserCity", city, "custUserState", state, "custUserCountry", country, "custCompanyName", companyName, "aadhar", aadhar,
                 "GSTNo", gst, "verificationCode", verificationCode, "landline", landline, "preferedTransport", preferedTransport);
@@ -119,12 +123,12 @@ public class WebServices {
 
     /** True when the code is the one sent to the login id (the customer is then active). */
     public boolean verifyUserCodeNewUser(String loginId, String mobile, String password, String code) {
-        return isSuccess(customerCall("verifyUserCodeNewUser", "custLoginID", loginId, "mobile", mobile, "password", password, "code", code));
+        return isSuccess(serverCall("verifyUserCodeNewUser", "custLoginID", loginId, "mobile", mobile, "password", password, "code", code));
     }
 
     /** Loads the departments a customer can be given into AppProperty.departments. */
     public void getAllDepartmentsForSelection() {
-        String answer = customerCall("getAllDepartmentsForSelection");
+        String answer = serverCall("getAllDepartmentsForSelection");
         if (isSuccess(answer)) {
             JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
             List<Department> list = new Gson().fromJson(json.get("data"),
@@ -137,7 +141,7 @@ public class WebServices {
 
     /** Gives the selected user the role chosen on the profile form. */
     public boolean changeUserRole() {
-        return isSuccess(customerCall("changeUserRole", "custUserId", String.valueOf(AppProperty.selected_userId),
+        return isSuccess(serverCall("changeUserRole", "custUserId", String.valueOf(AppProperty.selected_userId),
                 "userRole", FragmentUserProfile.mUserRole));
     }
 
@@ -181,40 +185,6 @@ public class WebServices {
         }
     }
 
-    /**
-     * Posts form fields (name, value, name, value, ...) to REST_HOSTNAME + merchantPath + "/" + method and
-     * returns the answer's text; null, with AppProperty.socketException set, when the server is unreachable.
-     */
-    private String customerCall(String method, String... fields) {
-        AppProperty.socketException = false;
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i + 1 < fields.length; i += 2) {
-                body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(fields[i], "UTF-8")).append('=')
-                        .append(URLEncoder.encode(fields[i + 1] == null ? "" : fields[i + 1], "UTF-8"));
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(
-                    ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/" + method).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
-            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while (in != null && (n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            connection.disconnect();
-            return out.toString("UTF-8");
-        } catch (IOException e) {
-            e.printStackTrace();
-            AppProperty.socketException = true;
-            return null;
-        }
-    }
-
     // orders (issue 6)
 
     /** The user's orders of a status ("All" for every one), a page from AppProperty.currentCounter. */
@@ -237,7 +207,7 @@ public class WebServices {
      * AppProperty.dayFilter; moves AppProperty.currentCounter past it and sets AppProperty.hasMoreData.
      */
     private java.util.ArrayList<com.pellaro.dclist.QuoteRequest> quoteRequests(String method, String status, int userId) {
-        String answer = orderCall(method, "status", status, "userId", String.valueOf(userId), "start", String.valueOf(AppProperty.currentCounter),
+        String answer = serverCall(method, "status", status, "userId", String.valueOf(userId), "start", String.valueOf(AppProperty.currentCounter),
                 "sortBy", AppProperty.orderSortBy, "sortType", AppProperty.orderSortType, "dayFilter", AppProperty.dayFilter);
         if (!isSuccess(answer)) {
             return null;
@@ -253,7 +223,7 @@ public class WebServices {
 
     /** An order with its lines; null when the server has none for the user. */
     public com.pellaro.dclist.QuoteRequest getQuoteDetails(int quoteId, int userId) {
-        String answer = orderCall("getQuoteDetails", "quoteId", String.valueOf(quoteId), "userId", String.valueOf(userId));
+        String answer = serverCall("getQuoteDetails", "quoteId", String.valueOf(quoteId), "userId", String.valueOf(userId));
         if (!isSuccess(answer)) {
             return null;
         }
@@ -262,23 +232,26 @@ public class WebServices {
 
     /** Cancels the chosen order (AppProperty.selQuoteId / selQuoteUID): "true", or "false|code|message". */
     public String cancelOrder() {
-        return orderCall("cancelOrder", "quoteId", String.valueOf(AppProperty.selQuoteId), "quoteUID", AppProperty.selQuoteUID,
+        return serverCall("cancelOrder", "quoteId", String.valueOf(AppProperty.selQuoteId), "quoteUID", AppProperty.selQuoteUID,
                 "poNumber", String.valueOf(AppProperty.selPONumber), "orderNo", AppProperty.selOrderNumber, "userId", String.valueOf(AppProperty.buyerUserID));
     }
 
     /** Deletes the chosen order (AppProperty.selQuoteId / selQuoteUID): "true", or "false|code|message". */
     public String deleteOrder() {
-        return orderCall("deleteOrder", "quoteId", String.valueOf(AppProperty.selQuoteId), "quoteUID", AppProperty.selQuoteUID,
+        return serverCall("deleteOrder", "quoteId", String.valueOf(AppProperty.selQuoteId), "quoteUID", AppProperty.selQuoteUID,
                 "userId", String.valueOf(AppProperty.buyerUserID));
     }
 
-    /** Posts the fields (name, value, ...) to the order call; null, with AppProperty.socketException set, when unreachable. */
-    private String orderCall(String method, String... fields) {
+    /**
+     * Posts form fields (name, value, name, value, ...) to REST_HOSTNAME + merchantPath + "/" + method and
+     * returns the answer's text; null, with AppProperty.socketException set, when the server is unreachable.
+     */
+    private String serverCall(String method, String... fields) {
         AppProperty.socketException = false;
         try {
             StringBuilder body = new StringBuilder();
             for (int i = 0; i + 1 < fields.length; i += 2) {
-                body.append(body.length() > 0 ? "&" : "").append(fields[i]).append('=')
+                body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(fields[i], "UTF-8")).append('=')
                         .append(URLEncoder.encode(fields[i + 1] == null ? "" : fields[i + 1], "UTF-8"));
             }
             return new com.milalor.util.HttpConnector().sendPost(ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/" + method, body.toString());
