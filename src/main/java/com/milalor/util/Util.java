@@ -507,6 +507,12 @@ public class Util {
                 totalGst += line.price1 * qty * (TextUtils.isEmpty(row.getGST()) ? 0 : Double.parseDouble(row.getGST())) / 100;
             }
         }
+        return orderJson(quoteId, shippingCharges, quoteData, totalQty, totalAmount, totalGst);
+    }
+
+    /** The order's JSON: its lines (already in quoteData) with the user, the totals, the tax and the delivery charges. */
+    private static String orderJson(int quoteId, double shippingCharges, com.pellaro.dclist.CreateQuoteData quoteData,
+                                    double totalQty, double totalAmount, double totalGst) {
         quoteData.quoteId = quoteId;
         quoteData.registeredClientId = AppProperty.buyerUserID;
         quoteData.totalQty = totalQty;
@@ -596,13 +602,6 @@ public class Util {
             totalQty += line.quantity;
             totalAmount += line.quantity * line.price1;
         }
-        quoteData.quoteId = quoteId;
-        quoteData.registeredClientId = AppProperty.buyerUserID;
-        quoteData.totalQty = totalQty;
-        quoteData.totalAmt1 = totalAmount;
-        quoteData.totalProductGST = format(0);
-        quoteData.deliveryCharges = format(shippingCharges);
-        quoteData.netTotal = format(totalAmount + shippingCharges);
-        return new com.google.gson.Gson().toJson(quoteData);
+        return orderJson(quoteId, shippingCharges, quoteData, totalQty, totalAmount, 0);
     }
 }
