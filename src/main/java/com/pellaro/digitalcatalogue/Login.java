@@ -5,24 +5,24 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.milalor.util.PreferenceManager;
 import com.milalor.util.Util;
-import com.pellaro.dclist.ClientConfig;
 import com.pellaro.dclist.MessageList;
 import com.pellaro.digitalcatalogue.network.model.ValidateResponse;
-import com.pellaro.digitalcatalogue.updated.network.RetrofitService;
 import com.pellaro.digitalcatalogue.updated.view.HomeActivity;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import com.pellaro.digitalcatalogue.updated.view_model.SplashViewModel;
 
 /** The sign-in screen: user name and password, checked by the server; then the home screen. */
 public class Login extends BaseActivity {
 
     private EditText etUserName;
     private EditText etPassword;
+    private SplashViewModel model;
+    private String userName;
+    private String password;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,11 +32,15 @@ public class Login extends BaseActivity {
         etPassword = findViewById(R.id.et_password);
         Button signIn = findViewById(R.id.btn_sign_in);
         signIn.setOnClickListener(v -> signIn());
+        // the sign-in goes through the same repository as the start's auto-login
+        model = new ViewModelProvider(this).get(SplashViewModel.class);
+        model.getLogin().observe(this, this::onLogin);
+        model.getError().observe(this, Util::showToastCenter);
     }
 
     private void signIn() {
-        final String userName = Util.getEditText(etUserName);
-        final String password = Util.getEditText(etPassword);
+        userName = Util.getEditText(etUserName);
+        password = Util.getEditText(etPassword);
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
             Util.showToastCenter(getString(R.string.enter_login_and_password));
             return;
@@ -45,23 +49,10 @@ public class Login extends BaseActivity {
             Util.showToastCenter(MessageList.msgNoInternetConn);
             return;
         }
-        String baseURL = String.format("%s%s/", ClientConfig.REST_HOSTNAME, ClientConfig.merchantPath);
-        RetrofitService.getInterface(baseURL).loginValidation(userName, password,
-                PreferenceManager.getUserPreference(this, "gcmkey", ""), "Android", String.valueOf(Util.getVersionCode()), 0, Util.getImei())
-                .enqueue(new Callback<ValidateResponse>() {
-                    @Override
-                    public void onResponse(Call<ValidateResponse> call, Response<ValidateResponse> response) {
-                        runOnUiThread(() -> onLogin(userName, password, response.body()));
-                    }
-
-                    @Override
-                    public void onFailure(Call<ValidateResponse> call, Throwable t) {
-                        runOnUiThread(() -> Util.showToastCenter(MessageList.error_fetching_data));
-                    }
-                });
+        model.doLogin(userName, password);
     }
 
-    private void onLogin(String userName, String password, ValidateResponse data) {
+    private void onLogin(ValidateResponse data) {
         if (data != null && "success".equalsIgnoreCase(data.getStatus()) && data.getData() != null
                 && "Active".equalsIgnoreCase(data.getData().getUserStatus()) && Integer.parseInt(data.getData().getUserId()) > 0) {
             Util.setLoginData(data, password);
