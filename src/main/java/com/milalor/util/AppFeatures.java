@@ -8,7 +8,7 @@ public class AppFeatures {
         return hide_brand_in_splash;
     }
 
-    // the home screen (issue 3)
+    // the home screen
     private String category_grid_type = "";
     private String filter_categories_home = "";
     private String home_page_filter_categoryId_and_type = "";
@@ -70,7 +70,7 @@ public class AppFeatures {
         return show_department_name;
     }
 
-    // the customer profile (issue 9)
+    // the customer profile
     private boolean show_billing_shipping_address;
     private String refeffral_field_text = "";
     private boolean showCourier;
@@ -107,14 +107,14 @@ public class AppFeatures {
         return enable_IMEI_restriction;
     }
 
-    // warehouse (issue 7): the columns of a stock row in stock taking ("stock", "godownName", "rackName")
+    // warehouse: the columns of a stock row in stock taking ("stock", "godownName", "rackName")
     private String godown_columns = "stock,godownName,rackName";
 
     public String getGodown_columns() {
         return godown_columns;
     }
 
-    // the cart and the size charts (issue 5)
+    // the cart and the size charts
     private boolean minQuantityFromSizeLevel;
     private boolean show_quantity_in_double;
     private boolean show_banner_on_size_chart;
@@ -166,7 +166,7 @@ public class AppFeatures {
         return showDirectQtyLayout;
     }
 
-    // orders (issue 6): the order card's buttons, the statuses an order may be cancelled in (comma-separated),
+    // orders: the order card's buttons, the statuses an order may be cancelled in (comma-separated),
     // the invoice page's name when not GeneratePDFInvoice
     private boolean track_sellers;
     private boolean show_order_rating;
@@ -214,7 +214,7 @@ public class AppFeatures {
         return show_watermark;
     }
 
-    // product list and search (issue 4): the key of the filter group whose values are the chips above the list
+    // product list and search: the key of the filter group whose values are the chips above the list
     private String product_filter_category = "";
 
     public String getProduct_filter_category() {

@@ -1,20 +1,54 @@
 package com.milalor.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.pellaro.customlistviewswipe.ItemRow;
+import com.pellaro.dclist.AppProperty;
+import com.pellaro.dclist.Cart;
+import com.pellaro.dclist.ClientConfig;
+import com.pellaro.dclist.FilterResponse;
+import com.pellaro.dclist.MessageList;
+import com.pellaro.dclist.Product;
+import com.pellaro.digitalcatalogue.R;
+import com.pellaro.digitalcatalogue.UILApplication;
+import com.pellaro.digitalcatalogue.WebServices;
+import com.pellaro.digitalcatalogue.dialog.QuantitySelector;
+import com.pellaro.digitalcatalogue.fragment.QueryCartFragment;
+
+import java.net.URLEncoder;
+import java.util.List;
+
 public class CommonUtils {
 
-    // orders (issue 6)
+    // orders
 
     /**
      * Sends the user's feedback (type 0: an order's cancellation) to the server in the background;
      * with showMessage the server's answer is shown over the activity.
      */
-    public static void sendfeedback(final android.app.Activity activity, final String message, final boolean showMessage, final int type) {
-        new android.os.AsyncTask<Void, Void, String>() {
+    public static void sendfeedback(final Activity activity, final String message, final boolean showMessage, final int type) {
+        new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
                 try {
-                    return new HttpConnector().sendPost(com.pellaro.dclist.ClientConfig.REST_HOSTNAME + com.pellaro.dclist.ClientConfig.merchantPath + "/sendFeedback",
-                            "userId=" + com.pellaro.dclist.AppProperty.buyerUserID + "&type=" + type + "&message=" + java.net.URLEncoder.encode(message, "UTF-8"));
+                    return new HttpConnector().sendPost(ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/sendFeedback",
+                            "userId=" + AppProperty.buyerUserID + "&type=" + type + "&message=" + URLEncoder.encode(message, "UTF-8"));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -24,23 +58,23 @@ public class CommonUtils {
             @Override
             protected void onPostExecute(String result) {
                 if (showMessage) {
-                    com.pellaro.dclist.FilterResponse response = result == null ? null : new com.google.gson.Gson().fromJson(result, com.pellaro.dclist.FilterResponse.class);
-                    MyToastMessage.displayMessage(1, response == null ? com.pellaro.dclist.MessageList.msgErrorinConn : response.getMessage(), 0, activity);
+                    FilterResponse response = result == null ? null : new Gson().fromJson(result, FilterResponse.class);
+                    MyToastMessage.displayMessage(1, response == null ? MessageList.msgErrorinConn : response.getMessage(), 0, activity);
                 }
             }
         }.execute();
     }
 
     /** Tells the user the server could not be reached (type 1) or the connection failed. */
-    public static void showSockerError(int type, android.view.View view) {
-        new com.pellaro.digitalcatalogue.WebServices().displayMessage(view, type == 1 ? com.pellaro.dclist.MessageList.msgServerNotResp : com.pellaro.dclist.MessageList.msgErrorinConn, 1);
+    public static void showSockerError(int type, View view) {
+        new WebServices().displayMessage(view, type == 1 ? MessageList.msgServerNotResp : MessageList.msgErrorinConn, 1);
     }
 
-    // the cart and the size charts (issue 5)
+    // the cart and the size charts
 
     /** Told when a product is added to the cart, or the size chart is cancelled. */
     public interface AddTOCartInterface {
-        void addtoCart(com.pellaro.dclist.Product product);
+        void addtoCart(Product product);
 
         void cancelCart();
     }
@@ -54,14 +88,14 @@ public class CommonUtils {
     public static UpdateAmount updateAmount;
 
     /** The label of the cart's delivery charges (the cart screen sets it). */
-    public static android.widget.TextView tvDeliveryCharge;
+    public static TextView tvDeliveryCharge;
 
     /** The delivery charges last worked out by calculateDeliveryCharges (sent with the order). */
     public static double deliveryCharges = 0;
 
     /** Shows a message over the screen, from any thread. */
-    public static void showMessageHandler(final String message, android.app.Activity activity) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+    public static void showMessageHandler(final String message, Activity activity) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Util.showToastCenter(message);
@@ -74,16 +108,16 @@ public class CommonUtils {
      * when the cart's amount is under ClientConfig.deliveryChargeLimit; shows them on the label.
      * A shipping charge that is not a number throws NumberFormatException.
      */
-    public static void calculateDeliveryCharges(android.widget.TextView textView) {
+    public static void calculateDeliveryCharges(TextView textView) {
         double charges = 0;
-        for (com.pellaro.customlistviewswipe.ItemRow row : com.pellaro.digitalcatalogue.fragment.QueryCartFragment.itemData) {
-            if (!android.text.TextUtils.isEmpty(row.getShippingCharge())) {
+        for (ItemRow row : QueryCartFragment.itemData) {
+            if (!TextUtils.isEmpty(row.getShippingCharge())) {
                 charges += Double.parseDouble(row.getShippingCharge());
             }
         }
-        if (!com.pellaro.digitalcatalogue.fragment.QueryCartFragment.itemData.isEmpty()
-                && Double.parseDouble(com.pellaro.dclist.AppProperty.total_amount) < com.pellaro.dclist.ClientConfig.deliveryChargeLimit) {
-            charges += com.pellaro.dclist.ClientConfig.deliveryCharge;
+        if (!QueryCartFragment.itemData.isEmpty()
+                && Double.parseDouble(AppProperty.total_amount) < ClientConfig.deliveryChargeLimit) {
+            charges += ClientConfig.deliveryCharge;
         }
         deliveryCharges = charges;
         if (textView != null) {
@@ -98,70 +132,70 @@ public class CommonUtils {
      * multiple) is registered in QuantitySelector's lists in the carts' order; a set's rows take their
      * quantities from the set, so their boxes are not typed in.
      */
-    public static android.view.View tableLayout(java.util.List<com.pellaro.dclist.Cart> carts, boolean isSet) {
-        android.content.Context context = com.pellaro.digitalcatalogue.UILApplication.getAppContext();
-        int width = context.getResources().getDimensionPixelSize(com.pellaro.digitalcatalogue.R.dimen.cart_column_width);
-        int step = context.getResources().getDimensionPixelSize(com.pellaro.digitalcatalogue.R.dimen.cart_step_size);
-        boolean checkBoxes = Util.hasFeatureShow(context.getString(com.pellaro.digitalcatalogue.R.string.show_size_chart_checkbox));
-        android.widget.LinearLayout table = new android.widget.LinearLayout(context);
-        table.setOrientation(android.widget.LinearLayout.VERTICAL);
-        for (final com.pellaro.dclist.Cart cart : carts) {
-            android.widget.LinearLayout row = new android.widget.LinearLayout(context);
-            row.setGravity(android.view.Gravity.CENTER_VERTICAL);
-            if (com.pellaro.dclist.AppProperty.showImageColumn) {
-                android.widget.ImageView image = new android.widget.ImageView(context);
-                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(cart.getCartImage(), image);
-                row.addView(image, new android.widget.LinearLayout.LayoutParams(width, width));
+    public static View tableLayout(List<Cart> carts, boolean isSet) {
+        Context context = UILApplication.getAppContext();
+        int width = context.getResources().getDimensionPixelSize(R.dimen.cart_column_width);
+        int step = context.getResources().getDimensionPixelSize(R.dimen.cart_step_size);
+        boolean checkBoxes = Util.hasFeatureShow(context.getString(R.string.show_size_chart_checkbox));
+        LinearLayout table = new LinearLayout(context);
+        table.setOrientation(LinearLayout.VERTICAL);
+        for (final Cart cart : carts) {
+            LinearLayout row = new LinearLayout(context);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            if (AppProperty.showImageColumn) {
+                ImageView image = new ImageView(context);
+                ImageLoader.getInstance().displayImage(cart.getCartImage(), image);
+                row.addView(image, new LinearLayout.LayoutParams(width, width));
             }
-            addCell(row, com.pellaro.dclist.AppProperty.showItemcodeColumn, cart.getCartItemcode(), width);
-            addCell(row, com.pellaro.dclist.AppProperty.showSizeColumn, cart.getCartSizeUnitValue(), width);
-            addCell(row, com.pellaro.dclist.AppProperty.showUnitColumn, cart.getCartSizeUnit(), width);
-            addCell(row, com.pellaro.dclist.AppProperty.showColorColumn, cart.getCartColor(), width);
-            addCell(row, com.pellaro.dclist.AppProperty.showDiscountColumn, cart.getProductDiscount(), width);
-            addCell(row, com.pellaro.dclist.AppProperty.showStockColumn, String.valueOf(cart.getCartAvailableStock()), width);
-            addCell(row, com.pellaro.dclist.AppProperty.showPrice && com.pellaro.dclist.AppProperty.showPriceColumn, cart.getCartPrice1(), width);
+            addCell(row, AppProperty.showItemcodeColumn, cart.getCartItemcode(), width);
+            addCell(row, AppProperty.showSizeColumn, cart.getCartSizeUnitValue(), width);
+            addCell(row, AppProperty.showUnitColumn, cart.getCartSizeUnit(), width);
+            addCell(row, AppProperty.showColorColumn, cart.getCartColor(), width);
+            addCell(row, AppProperty.showDiscountColumn, cart.getProductDiscount(), width);
+            addCell(row, AppProperty.showStockColumn, String.valueOf(cart.getCartAvailableStock()), width);
+            addCell(row, AppProperty.showPrice && AppProperty.showPriceColumn, cart.getCartPrice1(), width);
             String quantity = Util.convertQuantity(cart.getCartQty());
             if (checkBoxes) {
-                android.widget.CheckBox checkBox = new android.widget.CheckBox(context);
+                CheckBox checkBox = new CheckBox(context);
                 checkBox.setText(quantity);
                 checkBox.setChecked(Double.parseDouble(cart.getCartQty()) > 0);
                 row.addView(checkBox);
-                com.pellaro.digitalcatalogue.dialog.QuantitySelector.checkBoxList.add(checkBox);
+                QuantitySelector.checkBoxList.add(checkBox);
             } else {
-                final android.widget.EditText editText = new android.widget.EditText(context);
+                final EditText editText = new EditText(context);
                 editText.setText(quantity);
                 editText.setEnabled(!isSet);
-                editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 final int multiple = cart.getMultiplexer() > 1 ? cart.getMultiplexer() : 1;
-                android.widget.ImageView sub = stepButton(context, com.pellaro.digitalcatalogue.R.drawable.ic_remove_qty, editText, -multiple);
-                android.widget.ImageView add = stepButton(context, com.pellaro.digitalcatalogue.R.drawable.ic_add_qty, editText, multiple);
-                row.addView(sub, new android.widget.LinearLayout.LayoutParams(step, step));
-                row.addView(editText, new android.widget.LinearLayout.LayoutParams(width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
-                row.addView(add, new android.widget.LinearLayout.LayoutParams(step, step));
-                com.pellaro.digitalcatalogue.dialog.QuantitySelector.editTextList.add(editText);
-                com.pellaro.digitalcatalogue.dialog.QuantitySelector.add_minus_button_List.add(sub);
-                com.pellaro.digitalcatalogue.dialog.QuantitySelector.add_minus_button_List.add(add);
+                ImageView sub = stepButton(context, R.drawable.ic_remove_qty, editText, -multiple);
+                ImageView add = stepButton(context, R.drawable.ic_add_qty, editText, multiple);
+                row.addView(sub, new LinearLayout.LayoutParams(step, step));
+                row.addView(editText, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+                row.addView(add, new LinearLayout.LayoutParams(step, step));
+                QuantitySelector.editTextList.add(editText);
+                QuantitySelector.add_minus_button_List.add(sub);
+                QuantitySelector.add_minus_button_List.add(add);
             }
             table.addView(row);
         }
         return table;
     }
 
-    private static void addCell(android.widget.LinearLayout row, boolean shown, String text, int width) {
+    private static void addCell(LinearLayout row, boolean shown, String text, int width) {
         if (shown) {
-            android.widget.TextView cell = new android.widget.TextView(row.getContext());
+            TextView cell = new TextView(row.getContext());
             cell.setText(text);
-            row.addView(cell, new android.widget.LinearLayout.LayoutParams(width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+            row.addView(cell, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
     /** A remove / add step of a quantity box: changes it by delta, never below 0. */
-    private static android.widget.ImageView stepButton(android.content.Context context, int drawable, final android.widget.EditText editText, final int delta) {
-        android.widget.ImageView button = new android.widget.ImageView(context);
+    private static ImageView stepButton(Context context, int drawable, final EditText editText, final int delta) {
+        ImageView button = new ImageView(context);
         button.setImageResource(drawable);
-        button.setOnClickListener(new android.view.View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 String text = editText.getText().toString().trim();
                 double quantity = Math.max(0, (text.isEmpty() ? 0 : Double.parseDouble(text)) + delta);
                 editText.setText(Util.convertQuantity(String.valueOf(quantity)));

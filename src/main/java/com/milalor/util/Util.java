@@ -1,23 +1,68 @@
 package com.milalor.util;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.pellaro.caching.DatabaseHelper;
+import com.pellaro.customlistviewswipe.ItemRow;
 import com.pellaro.dclist.AppProperty;
+import com.pellaro.dclist.Cart;
 import com.pellaro.dclist.ClientConfig;
+import com.pellaro.dclist.Constants;
+import com.pellaro.dclist.CreateQuoteData;
+import com.pellaro.dclist.DisplaySales;
+import com.pellaro.dclist.GodownRackBarcodeResponse;
+import com.pellaro.dclist.GodwonRack;
+import com.pellaro.dclist.OrderedCart;
+import com.pellaro.dclist.Product;
+import com.pellaro.dclist.QuoteRequest;
+import com.pellaro.dclist.SalesDataTcl;
+import com.pellaro.digitalcatalogue.R;
 import com.pellaro.digitalcatalogue.UILApplication;
 import com.pellaro.digitalcatalogue.WebServices;
+import com.pellaro.digitalcatalogue.fragment.QueryCartFragment;
 import com.pellaro.digitalcatalogue.network.model.ValidateResponse;
+import com.pellaro.model.data.QuoteDetail;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.Headers;
 
 /** The app's static helpers. */
 public class Util {
@@ -63,8 +108,8 @@ public class Util {
 
     /** Forgets the web pages' cookies (the admin session of the web screens). */
     public static void clearCookies(Context context) {
-        android.webkit.CookieManager.getInstance().removeAllCookies(null);
-        android.webkit.CookieManager.getInstance().flush();
+        CookieManager.getInstance().removeAllCookies(null);
+        CookieManager.getInstance().flush();
     }
 
     /** The hint of an edit box (the dynamic form's field title). */
@@ -74,12 +119,7 @@ public class Util {
 
     /** A punch time as the server sends it ("yyyy-MM-dd HH:mm:ss") shown as "dd-MM-yyyy hh:mm a"; other text as it is. */
     public static String attendanceDateToISD(String dateTime) {
-        try {
-            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).parse(dateTime);
-            return new java.text.SimpleDateFormat("dd-MM-yyyy hh:mm a", java.util.Locale.US).format(date);
-        } catch (Exception e) {
-            return dateTime;
-        }
+        return orderDateToISD(dateTime);
     }
 
     /** The trimmed text of an edit box. */
@@ -130,7 +170,7 @@ public class Util {
         AppProperty.updateOrderStatus = data.getUpdateOrderStatus() == null ? "" : data.getUpdateOrderStatus();
         AppProperty.showPrice = true;
         AppProperty.loginStatus = new WebServices().isOnline() ? "online" : "offline";
-        AppProperty.IMAGEPATH = com.pellaro.dclist.ClientConfig.FILES_HOSTNAME + com.pellaro.dclist.ClientConfig.merchantPath + "/files/";
+        AppProperty.IMAGEPATH = ClientConfig.FILES_HOSTNAME + ClientConfig.merchantPath + "/files/";
         PreferenceManager.setUserPreference(UILApplication.getAppContext(), "session_key", data.getSessionKey() == null ? "" : data.getSessionKey());
     }
 
@@ -168,7 +208,7 @@ public class Util {
         return Math.round(dp * UILApplication.getAppContext().getResources().getDisplayMetrics().density);
     }
 
-    // the customer profile (issue 9)
+    // the customer profile
 
     /** True when an app feature (a key of ClientConfig.appFeatures) is switched on. */
     public static boolean hasFeatureShow(String key) {
@@ -190,8 +230,8 @@ public class Util {
     }
 
     /** The trimmed parts of a comma-separated text. */
-    public static java.util.List<String> getCommaSeperatedList(String value) {
-        java.util.List<String> list = new java.util.ArrayList<>();
+    public static List<String> getCommaSeperatedList(String value) {
+        List<String> list = new ArrayList<>();
         for (String part : value.split(",")) {
             list.add(part.trim());
         }
@@ -204,12 +244,12 @@ public class Util {
     }
 
     /** The file path of a picked image's Uri (a file Uri's path, or the media store's file of a content Uri). */
-    public static String getPath(Context context, android.net.Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
         }
-        String[] column = {android.provider.MediaStore.Images.Media.DATA};
-        try (android.database.Cursor cursor = context.getContentResolver().query(uri, column, null, null, null)) {
+        String[] column = {MediaStore.Images.Media.DATA};
+        try (Cursor cursor = context.getContentResolver().query(uri, column, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(0);
             }
@@ -219,13 +259,13 @@ public class Util {
         return uri.getPath();
     }
 
-    // warehouse (issue 7)
+    // warehouse
 
     /** The admin panel's session cookie, from the last admin login (setSessionAdminPanel). */
     private static String sessionAdminPanel = "";
 
     /** Keeps the session cookie (name=value) the admin login set in its answer's headers. */
-    public static void setSessionAdminPanel(okhttp3.Headers headers) {
+    public static void setSessionAdminPanel(Headers headers) {
         String cookie = headers == null ? null : headers.get("Set-Cookie");
         if (!TextUtils.isEmpty(cookie)) {
             sessionAdminPanel = cookie.split(";")[0];
@@ -239,7 +279,7 @@ public class Util {
     /** A quantity as text without a needless fraction: "2.0" gives "2", "2.50" gives "2.5"; other text is kept. */
     public static String convertQuantity(String quantity) {
         try {
-            return new java.math.BigDecimal(quantity.trim()).stripTrailingZeros().toPlainString();
+            return new BigDecimal(quantity.trim()).stripTrailingZeros().toPlainString();
         } catch (RuntimeException e) {
             return quantity;
         }
@@ -251,11 +291,11 @@ public class Util {
     }
 
     /** The godown and rack of a rack-barcode answer; empty (no godown, no rack) when the barcode is unknown. */
-    public static com.pellaro.dclist.GodwonRack getGodownNRack(com.pellaro.dclist.GodownRackBarcodeResponse response) {
+    public static GodwonRack getGodownNRack(GodownRackBarcodeResponse response) {
         if (response == null) {
             return null;
         }
-        com.pellaro.dclist.GodwonRack rack = new com.pellaro.dclist.GodwonRack();
+        GodwonRack rack = new GodwonRack();
         if ("success".equalsIgnoreCase(response.status)) {
             rack.godown = response.GodownName;
             rack.rack = response.RackName;
@@ -265,23 +305,23 @@ public class Util {
         return rack;
     }
 
-    // orders (issue 6)
+    // orders
 
     /** Where downloaded files (invoices) and files to share are kept. */
-    public static String FILE_PATH = new java.io.File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_DOWNLOADS).getPath();
+    public static String FILE_PATH = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).getPath();
 
     public static boolean isSalesExicutiveOrAgent() {
-        return AppProperty.buyerRole.equalsIgnoreCase(com.pellaro.dclist.Constants.EXECUTIVE) || AppProperty.buyerRole.equalsIgnoreCase("Agent");
+        return AppProperty.buyerRole.equalsIgnoreCase(Constants.EXECUTIVE) || AppProperty.buyerRole.equalsIgnoreCase("Agent");
     }
 
     public static boolean isAdminExecutiveOrBranch() {
-        return AppProperty.buyerRole.equalsIgnoreCase("Admin") || AppProperty.buyerRole.equalsIgnoreCase(com.pellaro.dclist.Constants.EXECUTIVE)
-                || AppProperty.buyerRole.equalsIgnoreCase(com.pellaro.dclist.Constants.DISTRIBUTOR) || AppProperty.buyerRole.equalsIgnoreCase("Branch");
+        return AppProperty.buyerRole.equalsIgnoreCase("Admin") || AppProperty.buyerRole.equalsIgnoreCase(Constants.EXECUTIVE)
+                || AppProperty.buyerRole.equalsIgnoreCase(Constants.DISTRIBUTOR) || AppProperty.buyerRole.equalsIgnoreCase("Branch");
     }
 
     /** An amount with two decimals, as text that parses back ("12.50"). */
     public static String format(double value) {
-        return String.format(java.util.Locale.ROOT, "%.2f", value);
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     /** True when the quantity has a fraction. */
@@ -292,74 +332,74 @@ public class Util {
     /** An order date of the server ("yyyy-MM-dd HH:mm:ss") as shown: "dd-MM-yyyy hh:mm a"; other text as it is. */
     public static String orderDateToISD(String date) {
         try {
-            java.util.Date parsed = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).parse(date);
-            return new java.text.SimpleDateFormat("dd-MM-yyyy hh:mm a", java.util.Locale.ENGLISH).format(parsed);
+            Date parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(date);
+            return new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).format(parsed);
         } catch (Exception e) {
             return date;
         }
     }
 
     public static String getMilliSecondsToDateyyyymmdd(long millis) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(new java.util.Date(millis));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(millis));
     }
 
-    public static void hideKeyboard(android.app.Activity activity) {
-        android.view.View view = activity == null ? null : activity.getCurrentFocus();
+    public static void hideKeyboard(Activity activity) {
+        View view = activity == null ? null : activity.getCurrentFocus();
         if (view != null) {
-            ((android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
     /** The file name of an order's invoice: "Invoice_" and its voucher number (or order id). */
-    public static String createFileName(com.pellaro.dclist.QuoteRequest order) {
+    public static String createFileName(QuoteRequest order) {
         String number = TextUtils.isEmpty(order.getOrderNo()) ? String.valueOf(order.getPoNumber()) : order.getOrderNo();
         return "Invoice_" + number.replaceAll("[^A-Za-z0-9_-]", "_") + ".pdf";
     }
 
     /** The Uri other apps may read a file of FILE_PATH through (the app's FileProvider). */
-    private static android.net.Uri shareUri(java.io.File file) {
+    private static Uri shareUri(File file) {
         Context context = UILApplication.getAppContext();
-        return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
     }
 
     /** Opens a downloaded PDF of FILE_PATH in a PDF viewer. */
     public static void openPdfCustomViewer(String fileName) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-        intent.setDataAndType(shareUri(new java.io.File(FILE_PATH, fileName)), "application/pdf");
-        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(shareUri(new File(FILE_PATH, fileName)), "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             UILApplication.getAppContext().startActivity(intent);
-        } catch (android.content.ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException e) {
             showToast("No application found to open this file");
         }
     }
 
     /** A copy of the picture with the text (the brand's name when null) written across its foot. */
-    public static android.graphics.Bitmap mark(android.graphics.Bitmap source, String text) {
-        android.graphics.Bitmap marked = source.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(marked);
-        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(android.graphics.Color.argb(128, 255, 255, 255));
+    public static Bitmap mark(Bitmap source, String text) {
+        Bitmap marked = source.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(marked);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.argb(128, 255, 255, 255));
         paint.setTextSize(Math.max(12, marked.getWidth() / 12f));
         canvas.drawText(text == null ? ClientConfig.brandName : text, 10, marked.getHeight() - 10, paint);
         return marked;
     }
 
     /** Saves the picture as a PNG in FILE_PATH and gives the Uri to share it by. */
-    public static android.net.Uri saveFileForShare(android.graphics.Bitmap bitmap) {
-        java.io.File dir = new java.io.File(FILE_PATH);
+    public static Uri saveFileForShare(Bitmap bitmap) {
+        File dir = new File(FILE_PATH);
         dir.mkdirs();
-        java.io.File file = new java.io.File(dir, "share_" + System.currentTimeMillis() + ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
+        File file = new File(dir, "share_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return shareUri(file);
     }
 
-    // the cart and the size charts (issue 5)
+    // the cart and the size charts
 
     /** A product's additional detail (a key of its JSON, e.g. "YES" for a feature key), or "" when absent. */
     public static String hasAdditionalDetails(String json, String key) {
@@ -367,8 +407,8 @@ public class Util {
     }
 
     /** The sets a product is sold in: its additional detail "Set", comma-separated (e.g. "4x8,5x9"); empty when none. */
-    public static java.util.ArrayList<String> getProductSetData(com.pellaro.dclist.Product product) {
-        java.util.ArrayList<String> sets = new java.util.ArrayList<>();
+    public static ArrayList<String> getProductSetData(Product product) {
+        ArrayList<String> sets = new ArrayList<>();
         String value = product == null ? "" : getUserAdditionalData(product.getAdditionalDetails(), "Set");
         for (String set : value.split(",")) {
             if (!set.trim().isEmpty()) {
@@ -379,7 +419,7 @@ public class Util {
     }
 
     /** The pieces of each size in a set (e.g. "4x8": sizes 4 to 8); empty for a set it does not know. */
-    public static java.util.HashMap<Integer, Integer> getSizeQuantitySet(String set) {
+    public static HashMap<Integer, Integer> getSizeQuantitySet(String set) {
         int[][] sizes;
         switch (set.trim()) {
             case "4x8":
@@ -400,7 +440,7 @@ public class Util {
             default:
                 sizes = new int[0][];
         }
-        java.util.HashMap<Integer, Integer> map = new java.util.HashMap<>();
+        HashMap<Integer, Integer> map = new HashMap<>();
         for (int[] size : sizes) {
             map.put(size[0], size[1]);
         }
@@ -412,15 +452,15 @@ public class Util {
     }
 
     /** The GST (percent) of a product as text, "0" when it has none. */
-    public static String getExactGst(com.pellaro.dclist.Product product) {
+    public static String getExactGst(Product product) {
         return TextUtils.isEmpty(product.getGST()) ? "0" : product.getGST().replace("%", "").trim();
     }
 
     /** A blurred, scaled copy of a picture (a box blur of the given radius on the copy scaled by scale). */
-    public static android.graphics.Bitmap fastblur(android.graphics.Bitmap source, float scale, int radius) {
+    public static Bitmap fastblur(Bitmap source, float scale, int radius) {
         int w = Math.max(1, Math.round(source.getWidth() * scale));
         int h = Math.max(1, Math.round(source.getHeight() * scale));
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createScaledBitmap(source, w, h, false).copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = Bitmap.createScaledBitmap(source, w, h, false).copy(Bitmap.Config.ARGB_8888, true);
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         for (int pass = 0; pass < 2; pass++) {
@@ -451,7 +491,7 @@ public class Util {
     public static void countTotalQuantityAmount() {
         double count = 0;
         double amount = 0;
-        for (com.pellaro.customlistviewswipe.ItemRow row : com.pellaro.digitalcatalogue.fragment.QueryCartFragment.itemData) {
+        for (ItemRow row : QueryCartFragment.itemData) {
             count += Double.parseDouble(row.getItemQty());
             amount += Double.parseDouble(row.getItemAmount());
         }
@@ -459,7 +499,7 @@ public class Util {
         AppProperty.total_amount = format(amount);
     }
 
-    /** The cart totals (as countTotalQuantityAmount()) asked for by a screen (product list and search, issue 4). */
+    /** The cart totals (as countTotalQuantityAmount()) asked for by a screen (product list and search). */
     public static void countTotalQuantityAmount(String screenName) {
         log("countTotalQuantityAmount", screenName);
         countTotalQuantityAmount();
@@ -470,24 +510,24 @@ public class Util {
      * the delivery charges, the totals and GST) with one line (QuoteDetail) per size row of each cart
      * line that has a quantity, as JSON.
      */
-    public static String getOrderData(int quoteId, double shippingCharges, com.pellaro.dclist.CreateQuoteData quoteData,
-                                      java.util.List<com.pellaro.customlistviewswipe.ItemRow> itemData,
-                                      java.util.Map<Integer, com.pellaro.dclist.OrderedCart> orderedCart) {
+    public static String getOrderData(int quoteId, double shippingCharges, CreateQuoteData quoteData,
+                                      List<ItemRow> itemData,
+                                      Map<Integer, OrderedCart> orderedCart) {
         double totalQty = 0;
         double totalAmount = 0;
         double totalGst = 0;
-        quoteData.quoteDetails = new java.util.ArrayList<>();
-        for (com.pellaro.customlistviewswipe.ItemRow row : itemData) {
-            com.pellaro.dclist.OrderedCart cart = orderedCart.get(row.getItemId());
+        quoteData.quoteDetails = new ArrayList<>();
+        for (ItemRow row : itemData) {
+            OrderedCart cart = orderedCart.get(row.getItemId());
             if (cart == null) {
                 continue;
             }
-            for (com.pellaro.dclist.Cart c : cart.getCarts()) {
+            for (Cart c : cart.getCarts()) {
                 double qty = Double.parseDouble(c.getCartQty());
                 if (qty <= 0) {
                     continue;
                 }
-                com.pellaro.model.data.QuoteDetail line = new com.pellaro.model.data.QuoteDetail();
+                QuoteDetail line = new QuoteDetail();
                 line.catId = c.getCartCatId();
                 line.productId = c.getCartProductId();
                 line.pdId = c.getCartDataId();
@@ -511,7 +551,7 @@ public class Util {
     }
 
     /** The order's JSON: its lines (already in quoteData) with the user, the totals, the tax and the delivery charges. */
-    private static String orderJson(int quoteId, double shippingCharges, com.pellaro.dclist.CreateQuoteData quoteData,
+    private static String orderJson(int quoteId, double shippingCharges, CreateQuoteData quoteData,
                                     double totalQty, double totalAmount, double totalGst) {
         quoteData.quoteId = quoteId;
         quoteData.registeredClientId = AppProperty.buyerUserID;
@@ -520,10 +560,10 @@ public class Util {
         quoteData.totalProductGST = format(totalGst);
         quoteData.deliveryCharges = format(shippingCharges);
         quoteData.netTotal = format(totalAmount + totalGst + shippingCharges);
-        return new com.google.gson.Gson().toJson(quoteData);
+        return new Gson().toJson(quoteData);
     }
 
-    // store-visit forms (issue 8)
+    // store-visit forms
 
     /** The whole number in an edit box; 0 when it is empty. */
     public static Integer getEditTextInt(EditText editText) {
@@ -538,54 +578,54 @@ public class Util {
     }
 
     /** The TV sales the sales page last published (AppProperty.salesDataTcl) as an order: one line per brand sold. */
-    public static String getOrderDataSales(int quoteId, double shippingCharges, com.pellaro.dclist.CreateQuoteData quoteData) {
-        quoteData.quoteDetails = new java.util.ArrayList<>();
-        for (com.pellaro.dclist.SalesDataTcl sales : AppProperty.salesDataTcl) {
+    public static String getOrderDataSales(int quoteId, double shippingCharges, CreateQuoteData quoteData) {
+        quoteData.quoteDetails = new ArrayList<>();
+        for (SalesDataTcl sales : AppProperty.salesDataTcl) {
             addBrandLine(quoteData, sales.getBrand(), sales.getQty(), sales.getAmount(), "sales");
         }
         return getBrandOrderData(quoteId, shippingCharges, quoteData);
     }
 
     /** The display sales the display page last published (AppProperty.displaySales) as an order. */
-    public static String getOrderDataDisplay(int quoteId, double shippingCharges, com.pellaro.dclist.CreateQuoteData quoteData) {
-        quoteData.quoteDetails = new java.util.ArrayList<>();
+    public static String getOrderDataDisplay(int quoteId, double shippingCharges, CreateQuoteData quoteData) {
+        quoteData.quoteDetails = new ArrayList<>();
         addBrandLines(quoteData, AppProperty.displaySales, "display");
         return getBrandOrderData(quoteId, shippingCharges, quoteData);
     }
 
     /** The scheme sales the scheme page last published (AppProperty.schemeSales) as an order. */
-    public static String getOrderDataScheme(int quoteId, double shippingCharges, com.pellaro.dclist.CreateQuoteData quoteData) {
-        quoteData.quoteDetails = new java.util.ArrayList<>();
+    public static String getOrderDataScheme(int quoteId, double shippingCharges, CreateQuoteData quoteData) {
+        quoteData.quoteDetails = new ArrayList<>();
         addBrandLines(quoteData, AppProperty.schemeSales, "scheme");
         return getBrandOrderData(quoteId, shippingCharges, quoteData);
     }
 
-    private static void addBrandLines(com.pellaro.dclist.CreateQuoteData quoteData, com.pellaro.dclist.DisplaySales sales, String type) {
+    private static void addBrandLines(CreateQuoteData quoteData, DisplaySales sales, String type) {
         if (sales == null) {
             return;
         }
         Context c = UILApplication.getAppContext();
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_tcl), sales.getTclQty(), sales.getTclAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_samsung), sales.getSamsungQty(), sales.getSamsungAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_lg), sales.getLgQty(), sales.getLgAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_sony), sales.getSonyQty(), sales.getSonyAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_onida), sales.getOnidaQty(), sales.getOnidaAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_Vu), sales.getVuQty(), sales.getVuAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_bpl), sales.getBplQty(), sales.getBplAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_sansui), sales.getSansuiQty(), sales.getSansuiAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_hisense), sales.getHisenseQty(), sales.getHisenseAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_oneplus), sales.getOneplusQty(), sales.getOneplusAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_mi), sales.getMiQty(), sales.getMiAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_haier), sales.getHaierQty(), sales.getHaierAmount(), type);
-        addBrandLine(quoteData, c.getString(com.pellaro.digitalcatalogue.R.string.form_others), sales.getOthersQty(), sales.getOthersAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_tcl), sales.getTclQty(), sales.getTclAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_samsung), sales.getSamsungQty(), sales.getSamsungAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_lg), sales.getLgQty(), sales.getLgAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_sony), sales.getSonyQty(), sales.getSonyAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_onida), sales.getOnidaQty(), sales.getOnidaAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_Vu), sales.getVuQty(), sales.getVuAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_bpl), sales.getBplQty(), sales.getBplAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_sansui), sales.getSansuiQty(), sales.getSansuiAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_hisense), sales.getHisenseQty(), sales.getHisenseAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_oneplus), sales.getOneplusQty(), sales.getOneplusAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_mi), sales.getMiQty(), sales.getMiAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_haier), sales.getHaierQty(), sales.getHaierAmount(), type);
+        addBrandLine(quoteData, c.getString(R.string.form_others), sales.getOthersQty(), sales.getOthersAmount(), type);
     }
 
     /** One order line for a brand's quantity and total amount (the line's price is the amount per piece). */
-    private static void addBrandLine(com.pellaro.dclist.CreateQuoteData quoteData, String brand, Integer qty, Double amount, String type) {
+    private static void addBrandLine(CreateQuoteData quoteData, String brand, Integer qty, Double amount, String type) {
         if (qty == null || qty <= 0) {
             return;
         }
-        com.pellaro.model.data.QuoteDetail line = new com.pellaro.model.data.QuoteDetail();
+        QuoteDetail line = new QuoteDetail();
         line.productName = brand;
         line.itemCode = type;
         line.quantity = qty;
@@ -595,10 +635,10 @@ public class Util {
         quoteData.quoteDetails.add(line);
     }
 
-    private static String getBrandOrderData(int quoteId, double shippingCharges, com.pellaro.dclist.CreateQuoteData quoteData) {
+    private static String getBrandOrderData(int quoteId, double shippingCharges, CreateQuoteData quoteData) {
         double totalQty = 0;
         double totalAmount = 0;
-        for (com.pellaro.model.data.QuoteDetail line : quoteData.quoteDetails) {
+        for (QuoteDetail line : quoteData.quoteDetails) {
             totalQty += line.quantity;
             totalAmount += line.quantity * line.price1;
         }

@@ -9,10 +9,20 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.milalor.util.Util;
+import com.pellaro.customlistviewswipe.ItemRow;
+import com.pellaro.dclist.AppProperty;
+import com.pellaro.dclist.Cart;
 import com.pellaro.dclist.Category;
+import com.pellaro.dclist.OrderedCart;
+import com.pellaro.dclist.Product;
 import com.pellaro.dclist.Promo;
+import com.pellaro.digitalcatalogue.base.ProductManager;
+import com.pellaro.digitalcatalogue.fragment.QueryCartFragment;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's local cache (SQLite): the sign-in credentials for offline use, the client config,
@@ -134,13 +144,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return json == null ? 0 : JsonParser.parseString(json).getAsJsonArray().size();
     }
 
-    // the cart (issue 5)
+    // the cart
 
     /** Stores a product's cart line (replacing one of the same product), with the product as the app holds it. */
     public void addData(double qty, String productId, String itemName, String itemCode, String department, String imageUrl,
-                        java.util.List<com.pellaro.dclist.Cart> carts, String taxType, String shippingCharges, String style, String brand,
+                        List<Cart> carts, String taxType, String shippingCharges, String style, String brand,
                         String additionalDetails, String gst, String hsnCode, String priceToShow, double netWeight, double grossWeight, double pieces) {
-        com.pellaro.dclist.Product product = com.pellaro.digitalcatalogue.base.ProductManager.getInstance().getProductById(Integer.parseInt(productId));
+        Product product = ProductManager.getInstance().getProductById(Integer.parseInt(productId));
         ContentValues values = new ContentValues();
         values.put("product_id", productId);
         values.put("qty", qty);
@@ -165,7 +175,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** Changes the quantity and the size rows of a product's cart line. */
-    public void updateData(String productId, double qty, java.util.List<com.pellaro.dclist.Cart> carts) {
+    public void updateData(String productId, double qty, List<Cart> carts) {
         ContentValues values = new ContentValues();
         values.put("qty", qty);
         values.put("net_weight", qty);
@@ -188,24 +198,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * (QueryCartFragment.itemData) and the products of the lines (ProductManager).
      */
     public void loadCart() {
-        java.lang.reflect.Type type = new TypeToken<ArrayList<com.pellaro.dclist.Cart>>() {
+        Type type = new TypeToken<ArrayList<Cart>>() {
         }.getType();
         try (Cursor c = getReadableDatabase().query("cart", null, null, null, null, null, null)) {
             while (c.moveToNext()) {
                 int productId = Integer.parseInt(c.getString(c.getColumnIndexOrThrow("product_id")));
-                ArrayList<com.pellaro.dclist.Cart> carts = new Gson().fromJson(c.getString(c.getColumnIndexOrThrow("carts")), type);
-                com.pellaro.dclist.AppProperty.orderedCart.put(productId, new com.pellaro.dclist.OrderedCart(carts, c.getString(c.getColumnIndexOrThrow("tax_type"))));
+                ArrayList<Cart> carts = new Gson().fromJson(c.getString(c.getColumnIndexOrThrow("carts")), type);
+                AppProperty.orderedCart.put(productId, new OrderedCart(carts, c.getString(c.getColumnIndexOrThrow("tax_type"))));
                 String product = c.getString(c.getColumnIndexOrThrow("product"));
                 if (product != null) {
-                    com.pellaro.digitalcatalogue.base.ProductManager.getInstance().addProduct(new Gson().fromJson(product, com.pellaro.dclist.Product.class));
+                    ProductManager.getInstance().addProduct(new Gson().fromJson(product, Product.class));
                 }
                 double amount = 0;
-                for (com.pellaro.dclist.Cart cart : carts) {
+                for (Cart cart : carts) {
                     if (!cart.getCartPrice1().isEmpty()) {
                         amount += Double.parseDouble(cart.getCartPrice1()) * Double.parseDouble(cart.getCartQty());
                     }
                 }
-                com.pellaro.customlistviewswipe.ItemRow row = new com.pellaro.customlistviewswipe.ItemRow();
+                ItemRow row = new ItemRow();
                 row.setItemId(productId);
                 row.setItemName(c.getString(c.getColumnIndexOrThrow("item_name")));
                 row.setItemCode(c.getString(c.getColumnIndexOrThrow("item_code")));
@@ -216,7 +226,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     row.setItemSize(carts.get(0).getCartSizeUnitValue());
                 }
                 row.setItemQty(String.format("%s", c.getDouble(c.getColumnIndexOrThrow("qty"))));
-                row.setItemAmount(com.milalor.util.Util.format(amount));
+                row.setItemAmount(Util.format(amount));
                 row.setShippingCharge(c.getString(c.getColumnIndexOrThrow("shipping_charges")));
                 row.setStyle(c.getString(c.getColumnIndexOrThrow("style")));
                 row.setBrand(c.getString(c.getColumnIndexOrThrow("brand")));
@@ -227,7 +237,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 row.setNetWeight(String.valueOf(c.getDouble(c.getColumnIndexOrThrow("net_weight"))));
                 row.setGrossWeight(String.valueOf(c.getDouble(c.getColumnIndexOrThrow("gross_weight"))));
                 row.setPieces(String.valueOf(c.getDouble(c.getColumnIndexOrThrow("pieces"))));
-                com.pellaro.digitalcatalogue.fragment.QueryCartFragment.itemData.add(row);
+                QueryCartFragment.itemData.add(row);
             }
         }
     }

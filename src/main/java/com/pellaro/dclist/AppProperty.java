@@ -16,15 +16,15 @@ public class AppProperty {
     public static String buyerStockVisibility = "false";
     public static String user_permissions_list = "";
     public static boolean showPrice = false;
-    // issue 10: screenshots of the admin pages, the permission prefs' file
+    // screenshots of the admin pages, the permission prefs' file
     public static boolean screenShotAllowed = false;
     public static String sharedPreferences = "app_permissions";
-    // the home screen (issue 3)
+    // the home screen
     public static List<Department> departments = new ArrayList<>();
     /** The app font, an asset (a copy of a font the build machine has). */
     public static String fontStyle = "fonts/app_font.ttf";
     public static String fontStyleRobotoBold = "fonts/app_font.ttf";
-    // the customer profile (issue 9)
+    // the customer profile
     /** Prefix of stored image names (IMAGEPATH + name is the image's URL). */
     public static String IMAGEPATH = "";
     /** "create" or "resend": which button started the current customer request. */
@@ -51,13 +51,13 @@ public class AppProperty {
     /** The place picked on the map for the customer being saved, or null. */
     public static android.location.Location location = null;
     public static android.graphics.Bitmap firstBitmap = null;
-    // warehouse (issue 7): the statuses/vouchers the user may set (comma-separated), the voucher names,
+    // warehouse: the statuses/vouchers the user may set (comma-separated), the voucher names,
     // and the paging of the stock-taking list (next start, whether the server has more)
     public static String updateOrderStatus = "";
     public static List<String> voucherLIst = new ArrayList<>();
     public static int currentCounter = 0;
     public static boolean hasMoreData = true;
-    // orders (issue 6): the order chosen on the order list, the list's sort (column key, asc/desc,
+    // orders: the order chosen on the order list, the list's sort (column key, asc/desc,
     // the label chosen), its weekday filter, tax shown in the totals, the customers by user id,
     // and the order a notification opens
     public static int selQuoteId = 0;
@@ -73,7 +73,7 @@ public class AppProperty {
     public static java.util.Map<Integer, Customer> customers = new java.util.HashMap<>();
     public static int notificationOrderId = 0;
     public static boolean hasDeepLink = false;
-    // the cart and the size charts (issue 5): the rows of the product being edited and the cart by
+    // the cart and the size charts: the rows of the product being edited and the cart by
     // product id, the size chart's columns, the user's stock/price display, customisation images,
     // the cart's lines and totals
     public static java.util.Map<Integer, List<Cart>> productInfo = new java.util.HashMap<>();
@@ -101,7 +101,7 @@ public class AppProperty {
     public static List<com.pellaro.customlistviewswipe.ItemRow> nextaurantCartData = new ArrayList<>();
     public static String total_amount = "0";
     public static String total_count = "0";
-    // product list and search (issue 4): the filters of the product list (JSON of FilterType), the
+    // product list and search: the filters of the product list (JSON of FilterType), the
     // price range of all products (filter panel) and the range the user chose
     public static ArrayList<String> mFilterList = new ArrayList<>();
     public static int allProductOverAllMaxPrice = 0;
@@ -109,7 +109,7 @@ public class AppProperty {
     public static int selected_maxPrice = 99999;
     public static int selected_minPrice = 0;
 
-    // store-visit forms (issue 8)
+    // store-visit forms
     public static int buyerBranchId = 0;
     public static boolean hasMultiPrice = false;
     /** What the sales, display and scheme pages last published, read by Util.getOrderDataSales/Display/Scheme. */

@@ -1,10 +1,15 @@
 package com.pellaro.dclist;
 
+import com.pellaro.model.data.QuoteDetail;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Order-level data of a new order (quote), handed to the Util.getOrderData builders.
  */
 public class CreateQuoteData {
-    // the cart's order (issue 5, Util.getOrderData); the keys are those of the server's orders table
+    // the cart's order (Util.getOrderData); the keys are those of the server's orders table
     public int quoteId;
     public int registeredClientId;
     public double totalQty;
@@ -12,5 +17,5 @@ public class CreateQuoteData {
     public String totalProductGST = "";
     public String deliveryCharges = "";
     public String netTotal = "";
-    public java.util.List<com.pellaro.model.data.QuoteDetail> quoteDetails = new java.util.ArrayList<>();
+    public List<QuoteDetail> quoteDetails = new ArrayList<>();
 }

@@ -1,5 +1,8 @@
 package com.pellaro.dclist;
 
+import com.pellaro.digitalcatalogue.network.model.StockList;
+
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * A product of the catalogue with its size/colour rows (Gson, from the server's product lists; the
  * field names are the JSON keys).
  */
-public class Product implements java.io.Serializable {
+public class Product implements Serializable {
     private Integer productId;
     private String name = "";
     private String itemCode = "";
@@ -176,21 +179,21 @@ public class Product implements java.io.Serializable {
         this.productQty = productQty;
     }
 
-    // warehouse (issue 7): the product's stock rows per godown and rack (stock taking, stock search)
-    private java.util.List<com.pellaro.digitalcatalogue.network.model.StockList> godownList;
+    // warehouse: the product's stock rows per godown and rack (stock taking, stock search)
+    private List<StockList> godownList;
 
-    public java.util.List<com.pellaro.digitalcatalogue.network.model.StockList> getGodownList() {
+    public List<StockList> getGodownList() {
         return godownList;
     }
 
-    public void setGodownList(java.util.List<com.pellaro.digitalcatalogue.network.model.StockList> godownList) {
+    public void setGodownList(List<StockList> godownList) {
         this.godownList = godownList;
     }
 
-    // the cart (issue 5): the product's price slabs (PriceSlabDialog)
-    private java.util.ArrayList<PriceSlab> priceSlabs = new java.util.ArrayList<>();
+    // the cart: the product's price slabs (PriceSlabDialog)
+    private ArrayList<PriceSlab> priceSlabs = new ArrayList<>();
 
-    public java.util.ArrayList<PriceSlab> getPriceSlabs() {
+    public ArrayList<PriceSlab> getPriceSlabs() {
         return priceSlabs;
     }
 }

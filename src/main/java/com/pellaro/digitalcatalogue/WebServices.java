@@ -1,28 +1,44 @@
 package com.pellaro.digitalcatalogue;
 
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
-import android.net.ConnectivityManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pellaro.dclist.AppProperty;
-import android.app.Activity;
-import android.app.ActivityManager;
-import android.graphics.Color;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.milalor.util.HttpConnector;
 import com.milalor.util.Util;
+import com.pellaro.dclist.Album;
+import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.ClientConfig;
+import com.pellaro.dclist.CollegeData;
+import com.pellaro.dclist.Constants;
 import com.pellaro.dclist.Department;
+import com.pellaro.dclist.QuoteRequest;
 import com.pellaro.digitalcatalogue.form.FragmentUserProfile;
+import com.pellaro.digitalcatalogue.network.APIClient;
+import com.pellaro.digitalcatalogue.network.APIInterface;
+import com.pellaro.digitalcatalogue.network.model.CategoryInfoResponse;
+import com.pellaro.digitalcatalogue.network.model.CommonResponse;
+
+import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /** The app's helper for server calls made off the main thread, and for view fonts. */
 public class WebServices {
@@ -67,7 +83,7 @@ public class WebServices {
         }
     }
 
-    // the customer profile (issue 9)
+    // the customer profile
 
     /** True when the device has a connected network. */
     public boolean isInternetOn() {
@@ -185,20 +201,20 @@ public class WebServices {
         }
     }
 
-    // orders (issue 6)
+    // orders
 
     /** The user's orders of a status ("All" for every one), a page from AppProperty.currentCounter. */
-    public java.util.ArrayList<com.pellaro.dclist.QuoteRequest> getQuoteRequests(String status, int userId) {
+    public ArrayList<QuoteRequest> getQuoteRequests(String status, int userId) {
         return quoteRequests("getQuoteRequests", status, userId);
     }
 
     /** The orders of the branch (distributor) the user is. */
-    public java.util.ArrayList<com.pellaro.dclist.QuoteRequest> getQuoteRequestsForBranch(String status, int userId) {
+    public ArrayList<QuoteRequest> getQuoteRequestsForBranch(String status, int userId) {
         return quoteRequests("getQuoteRequestsForBranch", status, userId);
     }
 
     /** The orders of the users under this user ("" for every status). */
-    public java.util.ArrayList<com.pellaro.dclist.QuoteRequest> getQuoteRequestsForPendingOrdersofSubUsers(int userId, String status) {
+    public ArrayList<QuoteRequest> getQuoteRequestsForPendingOrdersofSubUsers(int userId, String status) {
         return quoteRequests("getQuoteRequestsForPendingOrdersofSubUsers", status, userId);
     }
 
@@ -206,15 +222,15 @@ public class WebServices {
      * A page of orders, sorted by AppProperty.orderSortBy / orderSortType and filtered by the weekday
      * AppProperty.dayFilter; moves AppProperty.currentCounter past it and sets AppProperty.hasMoreData.
      */
-    private java.util.ArrayList<com.pellaro.dclist.QuoteRequest> quoteRequests(String method, String status, int userId) {
+    private ArrayList<QuoteRequest> quoteRequests(String method, String status, int userId) {
         String answer = serverCall(method, "status", status, "userId", String.valueOf(userId), "start", String.valueOf(AppProperty.currentCounter),
                 "sortBy", AppProperty.orderSortBy, "sortType", AppProperty.orderSortType, "dayFilter", AppProperty.dayFilter);
         if (!isSuccess(answer)) {
             return null;
         }
         JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
-        java.util.ArrayList<com.pellaro.dclist.QuoteRequest> orders = new Gson().fromJson(json.get("data"),
-                new TypeToken<java.util.ArrayList<com.pellaro.dclist.QuoteRequest>>() {
+        ArrayList<QuoteRequest> orders = new Gson().fromJson(json.get("data"),
+                new TypeToken<ArrayList<QuoteRequest>>() {
                 }.getType());
         AppProperty.currentCounter += orders.size();
         AppProperty.hasMoreData = json.get("hasMoreData").getAsBoolean();
@@ -222,12 +238,12 @@ public class WebServices {
     }
 
     /** An order with its lines; null when the server has none for the user. */
-    public com.pellaro.dclist.QuoteRequest getQuoteDetails(int quoteId, int userId) {
+    public QuoteRequest getQuoteDetails(int quoteId, int userId) {
         String answer = serverCall("getQuoteDetails", "quoteId", String.valueOf(quoteId), "userId", String.valueOf(userId));
         if (!isSuccess(answer)) {
             return null;
         }
-        return new Gson().fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data"), com.pellaro.dclist.QuoteRequest.class);
+        return new Gson().fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data"), QuoteRequest.class);
     }
 
     /** Cancels the chosen order (AppProperty.selQuoteId / selQuoteUID): "true", or "false|code|message". */
@@ -254,7 +270,7 @@ public class WebServices {
                 body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(fields[i], "UTF-8")).append('=')
                         .append(URLEncoder.encode(fields[i + 1] == null ? "" : fields[i + 1], "UTF-8"));
             }
-            return new com.milalor.util.HttpConnector().sendPost(ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/" + method, body.toString());
+            return new HttpConnector().sendPost(ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/" + method, body.toString());
         } catch (Exception e) {
             e.printStackTrace();
             AppProperty.socketException = true;
@@ -262,11 +278,11 @@ public class WebServices {
         }
     }
 
-    // product list and search (issue 4)
+    // product list and search
 
-    private com.pellaro.digitalcatalogue.network.APIInterface productApi() {
-        return com.pellaro.digitalcatalogue.network.APIClient.getClient(ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/")
-                .create(com.pellaro.digitalcatalogue.network.APIInterface.class);
+    private APIInterface productApi() {
+        return APIClient.getClient(ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/")
+                .create(APIInterface.class);
     }
 
     /**
@@ -275,14 +291,14 @@ public class WebServices {
      * replaces the list. Sets AppProperty.hasMoreData.
      */
     public void getAllProductsWithPagination(int categoryId) throws IOException {
-        int count = com.pellaro.dclist.Constants.limit > 0 ? com.pellaro.dclist.Constants.limit : com.pellaro.dclist.Constants.DEFAULT_LIMIT;
-        com.pellaro.digitalcatalogue.network.model.CategoryInfoResponse page = productApi().getAllProductsWithPagination(categoryId,
+        int count = Constants.limit > 0 ? Constants.limit : Constants.DEFAULT_LIMIT;
+        CategoryInfoResponse page = productApi().getAllProductsWithPagination(categoryId,
                 AppProperty.buyerUserID, AppProperty.currentCounter, count, new Gson().toJson(AppProperty.mFilterList)).execute().body();
         if (AppProperty.currentCounter == 0) {
-            com.pellaro.dclist.Constants.productsToDisplay.clear();
+            Constants.productsToDisplay.clear();
         }
         if (page != null && page.getProducts() != null) {
-            com.pellaro.dclist.Constants.productsToDisplay.addAll(page.getProducts());
+            Constants.productsToDisplay.addAll(page.getProducts());
             AppProperty.currentCounter += page.getProducts().size();
             AppProperty.hasMoreData = page.getProducts().size() > 0 && AppProperty.currentCounter < page.getProductCount();
         } else {
@@ -295,26 +311,26 @@ public class WebServices {
      * pass the filters of AppProperty.mFilterList into Constants.productsToDisplay, in place of the list.
      */
     public void getAllProductsBySearch(String searchType, String text, String field) throws IOException {
-        com.pellaro.digitalcatalogue.network.model.CategoryInfoResponse found = productApi().getAllProductsBySearch(searchType, text, field,
+        CategoryInfoResponse found = productApi().getAllProductsBySearch(searchType, text, field,
                 AppProperty.buyerUserID, new Gson().toJson(AppProperty.mFilterList)).execute().body();
-        com.pellaro.dclist.Constants.productsToDisplay.clear();
+        Constants.productsToDisplay.clear();
         if (found != null && found.getProducts() != null) {
-            com.pellaro.dclist.Constants.productsToDisplay.addAll(found.getProducts());
+            Constants.productsToDisplay.addAll(found.getProducts());
         }
     }
 
     /** The user's albums (with merge, also other users' albums), and the album tags into CollegeData.tagsList. */
-    public java.util.ArrayList<com.pellaro.dclist.Album> getAllAlbums(int start, int count, boolean merge) {
-        java.util.ArrayList<com.pellaro.dclist.Album> albums = new java.util.ArrayList<>();
+    public ArrayList<Album> getAllAlbums(int start, int count, boolean merge) {
+        ArrayList<Album> albums = new ArrayList<>();
         try {
             JsonObject answer = productApi().getAllAlbums(AppProperty.buyerUserID, start, count, merge).execute().body();
             if (answer != null && "success".equalsIgnoreCase(answer.get("status").getAsString())) {
-                albums = new Gson().fromJson(answer.get("albums"), new TypeToken<java.util.ArrayList<com.pellaro.dclist.Album>>() {
+                albums = new Gson().fromJson(answer.get("albums"), new TypeToken<ArrayList<Album>>() {
                 }.getType());
                 List<String> tags = new Gson().fromJson(answer.get("tags"), new TypeToken<List<String>>() {
                 }.getType());
-                com.pellaro.dclist.CollegeData.tagsList.clear();
-                com.pellaro.dclist.CollegeData.tagsList.addAll(tags);
+                CollegeData.tagsList.clear();
+                CollegeData.tagsList.addAll(tags);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -324,14 +340,14 @@ public class WebServices {
     }
 
     /** The user's own albums. */
-    public java.util.ArrayList<com.pellaro.dclist.Album> getAllAlbumsWithOutMerge(int start, int count) {
+    public ArrayList<Album> getAllAlbumsWithOutMerge(int start, int count) {
         return getAllAlbums(start, count, false);
     }
 
     /** Creates an album of the products (comma-separated ids); true when the server saved it. */
     public Boolean createNewAlbum(String albumName, String description, String categoryName, String productIds, String userId, String image) {
         try {
-            com.pellaro.digitalcatalogue.network.model.CommonResponse answer = productApi().createNewAlbum(albumName, description, categoryName,
+            CommonResponse answer = productApi().createNewAlbum(albumName, description, categoryName,
                     productIds, userId, image).execute().body();
             return answer != null && "success".equalsIgnoreCase(answer.getStatus());
         } catch (IOException e) {
@@ -343,7 +359,7 @@ public class WebServices {
     /** Saves an album (its products as comma-separated ids); true when the server saved it. */
     public Boolean updateAlbum(int albumId, String albumName, String description, String categoryName, String productIds, String userId, String image) {
         try {
-            com.pellaro.digitalcatalogue.network.model.CommonResponse answer = productApi().updateAlbum(albumId, albumName, description, categoryName,
+            CommonResponse answer = productApi().updateAlbum(albumId, albumName, description, categoryName,
                     productIds, userId, image).execute().body();
             return answer != null && "success".equalsIgnoreCase(answer.getStatus());
         } catch (IOException e) {
@@ -353,12 +369,12 @@ public class WebServices {
     }
 
     /** Uploads a file (into the folder, "" for the default); its stored name on the server, or "" on failure. */
-    public String uploadFile(java.io.File file, String folder) {
+    public String uploadFile(File file, String folder) {
         try {
-            okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", file.getName(),
-                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), file));
-            com.pellaro.digitalcatalogue.network.model.CommonResponse answer = productApi().uploadFile(part,
-                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), folder)).execute().body();
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file));
+            CommonResponse answer = productApi().uploadFile(part,
+                    RequestBody.create(MediaType.parse("text/plain"), folder)).execute().body();
             return answer != null && "success".equalsIgnoreCase(answer.getStatus()) ? answer.getMessage() : "";
         } catch (IOException e) {
             e.printStackTrace();

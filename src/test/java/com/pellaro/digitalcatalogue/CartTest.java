@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Issue 5: the size charts (ProductSizeChartDialog, QuantitySelector), the price slabs and the cart. */
+/** The size charts (ProductSizeChartDialog, QuantitySelector), the price slabs and the cart. */
 public class CartTest extends AppTestBase {
     private ActivityController<HomeActivity> home;
 

@@ -57,7 +57,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.function.Consumer;
 
-/** Issue 9: the customer profile (FragmentUserProfile), page 0 of the store-visit forms. */
+/** The customer profile (FragmentUserProfile), page 0 of the store-visit forms. */
 public class CustomerProfileTest extends AppTestBase {
 
     private ActivityController<FormDataCollectionActivity> forms;

@@ -52,7 +52,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Issue 10: attendance, the web product editor, the dynamic form, the permission dialog, the outstanding report, stamps. */
+/** Attendance, the web product editor, the dynamic form, the permission dialog, the outstanding report, stamps. */
 public class FieldToolsTest extends AppTestBase {
 
     private HomeActivity home() {

@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: the home screen (categories, promos, banners, filters, departments) and MainActivity. */
+/** The home screen (categories, promos, banners, filters, departments) and MainActivity. */
 public class HomeScreenTest extends AppTestBase {
     private Context app;
 

@@ -53,7 +53,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: the orders (OrderList, TabFragment) and what an order card opens, against the stand-in. */
+/** The orders (OrderList, TabFragment) and what an order card opens, against the stand-in. */
 public class OrdersTest extends AppTestBase {
     private ActivityController<HomeActivity> home;
     private String features;

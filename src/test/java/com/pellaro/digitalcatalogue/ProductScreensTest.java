@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: the product list and product search screens, with filters, albums and their view models. */
+/** The product list and product search screens, with filters, albums and their view models. */
 public class ProductScreensTest extends AppTestBase {
     private String features;
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 2: the start-up routing, the client config, the auto-login, the sign-in screen and the home shell. */
+/** The start-up routing, the client config, the auto-login, the sign-in screen and the home shell. */
 public class StartAndSignInTest extends AppTestBase {
     private Application app;
 

@@ -69,7 +69,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 8: the store visit (FormDataCollectionActivity) and its form pages, against the stand-in. */
+/** The store visit (FormDataCollectionActivity) and its form pages, against the stand-in. */
 public class StoreVisitFormsTest extends AppTestBase {
 
     /** The device's geocoder: answers the address a test gives. */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Issue 7: pick list, put-away, stock taking and the stock update, against the stand-in's godowns. */
+/** Pick list, put-away, stock taking and the stock update, against the stand-in's godowns. */
 public class WarehouseTest extends AppTestBase {
 
     @Before

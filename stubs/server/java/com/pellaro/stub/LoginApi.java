@@ -20,7 +20,7 @@ class LoginApi implements BackendServer.Module {
             data.addProperty("role", user.get("role").getAsString());
             data.addProperty("stockVisibility", user.get("stockVisibility").getAsBoolean());
             data.addProperty("permissions", user.get("permissions").getAsString());
-            // the order statuses the user may set (orders, issue 6)
+            // the order statuses the user may set (orders)
             data.addProperty("updateOrderStatus", user.has("updateOrderStatus") ? user.get("updateOrderStatus").getAsString() : "");
             data.addProperty("sessionKey", "session-" + user.get("userId").getAsString() + "-" + System.nanoTime());
             JsonObject answer = new JsonObject();

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milalor.util.Util;
 import com.pellaro.digitalcatalogue.R;
 import com.pellaro.digitalcatalogue.WebServices;
 import com.pellaro.digitalcatalogue.adapter.GodownListAdapter;
@@ -48,7 +49,7 @@ public class GoddownInfoDialog extends DialogFragment {
             }
         }
         List<StockList> rows = new ArrayList<>();
-        rows.add(new StockList(com.milalor.util.Util.convertQuantity(String.valueOf(total)), ""));
+        rows.add(new StockList(Util.convertQuantity(String.valueOf(total)), ""));
         rows.addAll(mStockList);
         RecyclerView recyclerView = dialog.findViewById(R.id.godown_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -102,7 +102,7 @@ public class QuantitySelector extends DialogFragment {
     * selectedProductId, because submit and the quantity runnables read both lists by the same
     * index.
     */
-   // S2: public, because CommonUtils.tableLayout registers each row's boxes in them as it builds the rows.
+   // public, because CommonUtils.tableLayout registers each row's boxes in them as it builds the rows.
    public static final List<EditText> editTextList = new ArrayList<>();
     public   static final List<ImageView> add_minus_button_List = new ArrayList<>();
     public static final List<CheckBox> checkBoxList = new ArrayList<>();
@@ -188,7 +188,7 @@ public class QuantitySelector extends DialogFragment {
         department = _department;
         sellerId=selSellerId;
         tvDeliveryCharge = _deliveryCharge;
-        // S1: the re-edit flag, the image pager and the set values are kept, and the dialog is shown.
+        // the re-edit flag, the image pager and the set values are kept, and the dialog is shown.
         replaceQty = _replaceQty;
         imagePagerAdapter = _adapter;
           Product p= ProductManager.getInstance().getProductById(selectedProductId);
@@ -482,7 +482,7 @@ public class QuantitySelector extends DialogFragment {
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 mFilterRv.setLayoutManager(layoutManager);
 
-                // S3: an ArrayList, as SizeChartFilterAdapter takes.
+                // an ArrayList, as SizeChartFilterAdapter takes.
                 ArrayList<SizeFilter> filterList = new ArrayList<>();
                 int count = 0;
                 // The first chip starts selected.
@@ -1688,7 +1688,7 @@ public class QuantitySelector extends DialogFragment {
 
                                 String itemPrice2 = AppProperty.productInfo.get(selectedProductId).get(i).getCartPrice1();
                                 String sizeValue = AppProperty.productInfo.get(selectedProductId).get(i).getCartSizeUnitValue();
-                                // S5: the set's map is keyed by Integer sizes, so the row's size is looked up as a number.
+                                // the set's map is keyed by Integer sizes, so the row's size is looked up as a number.
                                 Integer sizeKey = TextUtils.isDigitsOnly(sizeValue.trim()) && !sizeValue.trim().isEmpty() ? Integer.valueOf(sizeValue.trim()) : null;
                                 try {
                                     if (sizeMap.containsKey(sizeKey)) {

@@ -1,6 +1,11 @@
 package com.pellaro.digitalcatalogue.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.pellaro.dclist.ClientConfig;
+
+import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -16,7 +21,7 @@ public class APIClient {
      * Retrofit delivers its callbacks on the main thread on Android (it detects Dalvik); this says so
      * on every host, as the callers touch their views in the callbacks.
      */
-    private static final java.util.concurrent.Executor MAIN_THREAD = command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     /** A client whose bodies are JSON (Gson); a relative base URL is taken from ClientConfig.REST_HOSTNAME. */
     public static Retrofit getClient(String baseUrl) {

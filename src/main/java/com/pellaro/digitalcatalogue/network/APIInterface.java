@@ -1,13 +1,35 @@
 package com.pellaro.digitalcatalogue.network;
 
+import com.google.gson.JsonObject;
+import com.milalor.util.AttendanceResponse;
 import com.pellaro.dclist.ConfigResponse;
+import com.pellaro.dclist.FilterResponse;
+import com.pellaro.dclist.GetSalesDataResponse;
+import com.pellaro.dclist.GetTvSalesResponse;
+import com.pellaro.dclist.GodownRackBarcodeResponse;
+import com.pellaro.dclist.OrderHistoryResponse;
+import com.pellaro.dclist.StoreDataResponse;
+import com.pellaro.digitalcatalogue.network.model.CategoryInfoResponse;
+import com.pellaro.digitalcatalogue.network.model.CategoryResponse;
+import com.pellaro.digitalcatalogue.network.model.CommonResponse;
+import com.pellaro.digitalcatalogue.network.model.Data;
+import com.pellaro.digitalcatalogue.network.model.GodownInfoResponse;
+import com.pellaro.digitalcatalogue.network.model.OutstandingReportResponse;
+import com.pellaro.digitalcatalogue.network.model.StockProductsResponse;
+import com.pellaro.digitalcatalogue.updated.model.CategoryPromoResponse;
+import com.pellaro.model.data.OrderDetailsResponse;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Header;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Field;
 import retrofit2.http.GET;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /** The app's server calls (Retrofit). */
@@ -16,16 +38,16 @@ public interface APIInterface {
     @GET("GetConfig")
     Call<ConfigResponse> getConfig(@Query("merchant") String merchant, @Query("version") String version, @Query("type") String type);
 
-    // warehouse (issue 7): pick list, put-away, stock taking
+    // warehouse: pick list, put-away, stock taking
 
     /** An order's lines; with stockDetails 1 each line carries its stock locations (multiStockData). */
     @FormUrlEncoded
     @POST("getOrderDetailsBasedOnQuoteId")
-    Call<com.pellaro.model.data.OrderDetailsResponse> getOrderDetailsBasedOnQuoteId(@Field("userId") int userId, @Field("quoteId") int quoteId, @Field("stockDetails") int stockDetails);
+    Call<OrderDetailsResponse> getOrderDetailsBasedOnQuoteId(@Field("userId") int userId, @Field("quoteId") int quoteId, @Field("stockDetails") int stockDetails);
 
     @FormUrlEncoded
     @POST("getGodownAndRackForBarcode")
-    Call<com.pellaro.dclist.GodownRackBarcodeResponse> getGodownAndRackForBarcode(@Field("userId") int userId, @Field("barcode") String barcode);
+    Call<GodownRackBarcodeResponse> getGodownAndRackForBarcode(@Field("userId") int userId, @Field("barcode") String barcode);
 
     /** The admin panel's login: its answer's headers carry the session cookie (Util.setSessionAdminPanel). */
     @FormUrlEncoded
@@ -42,86 +64,86 @@ public interface APIInterface {
     /** The stock of a product row in each godown and rack. */
     @FormUrlEncoded
     @POST("godownInfo")
-    Call<com.pellaro.digitalcatalogue.network.model.GodownInfoResponse> godownInfo(@Field("productId") int productId, @Field("pdid") int pdid, @Field("userId") int userId);
+    Call<GodownInfoResponse> godownInfo(@Field("productId") int productId, @Field("pdid") int pdid, @Field("userId") int userId);
 
     /** Products that have stock, a page from start, each with its godown stock rows. */
     @FormUrlEncoded
     @POST("getStockTakingProducts")
-    Call<com.pellaro.digitalcatalogue.network.model.StockProductsResponse> getStockTakingProducts(@Field("userId") int userId, @Field("categoryId") int categoryId, @Field("start") int start, @Field("count") int count);
+    Call<StockProductsResponse> getStockTakingProducts(@Field("userId") int userId, @Field("categoryId") int categoryId, @Field("start") int start, @Field("count") int count);
 
     /** Sets the counted stock of stock rows (a JSON array of StockList). */
     @FormUrlEncoded
     @POST("updateStockTakingProcess")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> updateStockTakingProcess(@Header("Cookie") String session, @Field("userId") int userId, @Field("stockData") String stockData);
+    Call<CommonResponse> updateStockTakingProcess(@Header("Cookie") String session, @Field("userId") int userId, @Field("stockData") String stockData);
 
-    // orders (issue 6)
+    // orders
 
     /** The status history of an order. */
     @FormUrlEncoded
     @POST("orderHistory")
-    Call<com.pellaro.dclist.OrderHistoryResponse> orderHistory(@Field("orderNo") String orderNo);
+    Call<OrderHistoryResponse> orderHistory(@Field("orderNo") String orderNo);
 
     /** Sets an order's status (recorded in its history with who set it). */
     @FormUrlEncoded
     @POST("updateOrderStatus")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> updateOrderStatus(@Field("quoteId") int quoteId, @Field("status") String status,
+    Call<CommonResponse> updateOrderStatus(@Field("quoteId") int quoteId, @Field("status") String status,
                                                                                      @Field("userId") int userId);
 
     /** Attaches a file to an order; the answer's formData lists the order's attachments. */
-    @retrofit2.http.Multipart
+    @Multipart
     @POST("uploadOrderAttachment")
-    Call<com.google.gson.JsonObject> uploadOrderAttachment(@retrofit2.http.Part("quoteId") okhttp3.RequestBody quoteId, @retrofit2.http.Part okhttp3.MultipartBody.Part file);
+    Call<JsonObject> uploadOrderAttachment(@Part("quoteId") RequestBody quoteId, @Part MultipartBody.Part file);
 
     /** The payment gateway's state of a payment request: "paid" or "unpaid". */
     @FormUrlEncoded
     @POST("paymentStatus")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> paymentStatus(@Field("paymentRef") String paymentRef);
+    Call<CommonResponse> paymentStatus(@Field("paymentRef") String paymentRef);
 
     /** Records a receipt (money received) from a customer. */
     @FormUrlEncoded
     @POST("saveReceipt")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> saveReceipt(@Field("customerId") int customerId, @Field("voucherType") String voucherType,
+    Call<CommonResponse> saveReceipt(@Field("customerId") int customerId, @Field("voucherType") String voucherType,
                                                                                @Field("amount") String amount, @Field("paymentMode") String paymentMode,
                                                                                @Field("remarks") String remarks, @Field("userId") int userId);
 
-    // product list and search (issue 4)
+    // product list and search
 
     /** The sub-categories of a category (data: Category rows). */
     @FormUrlEncoded
     @POST("getSubcategory")
-    Call<com.pellaro.digitalcatalogue.network.model.CategoryResponse> getSubcategory(@Field("categoryId") int categoryId);
+    Call<CategoryResponse> getSubcategory(@Field("categoryId") int categoryId);
 
     @FormUrlEncoded
     @POST("getProductByCategoryId")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> getProductByCategoryId(@Field("categoryId") int categoryId);
+    Call<CommonResponse> getProductByCategoryId(@Field("categoryId") int categoryId);
 
     /** Sets the quantity of a cart line of the user on the server (0 removes it). */
     @FormUrlEncoded
     @POST("updateCart")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> updateCart(@Field("sessionKey") String sessionKey, @Field("userId") int userId,
+    Call<CommonResponse> updateCart(@Field("sessionKey") String sessionKey, @Field("userId") int userId,
                                                                                @Field("productId") int productId, @Field("pdid") int pdid, @Field("qty") double qty);
 
     /** The filter panel's data of a category ("0": all products). */
     @FormUrlEncoded
     @POST("getFilterTabData")
-    Call<com.pellaro.dclist.FilterResponse> getFilterTabData(@Field("loginid") String loginId, @Field("password") String password, @Field("categoryId") String categoryId);
+    Call<FilterResponse> getFilterTabData(@Field("loginid") String loginId, @Field("password") String password, @Field("categoryId") String categoryId);
 
     /** The products of a category that pass the filters (JSON of FilterOptions). */
     @FormUrlEncoded
     @POST("getCategoryInfo")
-    Call<com.pellaro.digitalcatalogue.network.model.CategoryInfoResponse> getCategoryInfo(@Field("categoryId") int categoryId, @Field("searchText") String searchText,
+    Call<CategoryInfoResponse> getCategoryInfo(@Field("categoryId") int categoryId, @Field("searchText") String searchText,
                                                                                           @Field("filterOptions") String filterOptions);
 
     /** Whether a product row is in the user's try-now list. */
     @FormUrlEncoded
     @POST("checkTryNow")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> checkTryNow(@Field("sessionKey") String sessionKey, @Field("productId") int productId,
+    Call<CommonResponse> checkTryNow(@Field("sessionKey") String sessionKey, @Field("productId") int productId,
                                                                                 @Field("pdid") int pdid, @Field("userId") int userId);
 
     /** Adds a product row to the user's try-now list. */
     @FormUrlEncoded
     @POST("addTryNow")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> addTryNow(@Field("sessionKey") String sessionKey, @Field("productId") int productId,
+    Call<CommonResponse> addTryNow(@Field("sessionKey") String sessionKey, @Field("productId") int productId,
                                                                               @Field("pdid") int pdid, @Field("userId") int userId);
 
     // the WebServices calls of the product list (run off the main thread with execute())
@@ -129,113 +151,113 @@ public interface APIInterface {
     /** A page of the products of a category (from start, count of them) that pass the filters (JSON array of FilterType JSON). */
     @FormUrlEncoded
     @POST("getAllProductsWithPagination")
-    Call<com.pellaro.digitalcatalogue.network.model.CategoryInfoResponse> getAllProductsWithPagination(@Field("categoryId") int categoryId, @Field("userId") int userId,
+    Call<CategoryInfoResponse> getAllProductsWithPagination(@Field("categoryId") int categoryId, @Field("userId") int userId,
                                                                                                       @Field("start") int start, @Field("count") int count,
                                                                                                       @Field("filters") String filters);
 
     /** The products whose field (e.g. "Name") matches the text ("cw": contains the words) and that pass the filters. */
     @FormUrlEncoded
     @POST("getAllProductsBySearch")
-    Call<com.pellaro.digitalcatalogue.network.model.CategoryInfoResponse> getAllProductsBySearch(@Field("searchType") String searchType, @Field("searchText") String searchText,
+    Call<CategoryInfoResponse> getAllProductsBySearch(@Field("searchType") String searchType, @Field("searchText") String searchText,
                                                                                                 @Field("searchField") String searchField, @Field("userId") int userId,
                                                                                                 @Field("filters") String filters);
 
     /** The user's albums (with merge, also those of other users), from start, count of them; and the album tags. */
     @FormUrlEncoded
     @POST("getAllAlbums")
-    Call<com.google.gson.JsonObject> getAllAlbums(@Field("userId") int userId, @Field("start") int start, @Field("count") int count, @Field("merge") boolean merge);
+    Call<JsonObject> getAllAlbums(@Field("userId") int userId, @Field("start") int start, @Field("count") int count, @Field("merge") boolean merge);
 
     @FormUrlEncoded
     @POST("createNewAlbum")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> createNewAlbum(@Field("albumName") String albumName, @Field("description") String description,
+    Call<CommonResponse> createNewAlbum(@Field("albumName") String albumName, @Field("description") String description,
                                                                                    @Field("categoryName") String categoryName, @Field("productIds") String productIds,
                                                                                    @Field("userId") String userId, @Field("image") String image);
 
     @FormUrlEncoded
     @POST("updateAlbum")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> updateAlbum(@Field("albumId") int albumId, @Field("albumName") String albumName,
+    Call<CommonResponse> updateAlbum(@Field("albumId") int albumId, @Field("albumName") String albumName,
                                                                                 @Field("description") String description, @Field("categoryName") String categoryName,
                                                                                 @Field("productIds") String productIds, @Field("userId") String userId, @Field("image") String image);
 
     /** Stores a file; the answer's message is its stored name. */
-    @retrofit2.http.Multipart
+    @Multipart
     @POST("uploadFile")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> uploadFile(@retrofit2.http.Part okhttp3.MultipartBody.Part file, @retrofit2.http.Part("folder") okhttp3.RequestBody folder);
+    Call<CommonResponse> uploadFile(@Part MultipartBody.Part file, @Part("folder") RequestBody folder);
 
-    // the cart (issue 5)
+    // the cart
 
     /** Places an order: orderData is the JSON of CreateQuoteData (Util.getOrderData*); the answer's data holds the new quoteId and orderNo. */
     @FormUrlEncoded
     @POST("createOrder")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> createOrder(@Field("session_key") String session, @Field("orderData") String orderData);
+    Call<CommonResponse> createOrder(@Field("session_key") String session, @Field("orderData") String orderData);
 
-    // store-visit forms (issue 8)
+    // store-visit forms
 
     /** Stores a store's phone sales of one segment (a JSON array of SalesData). */
     @FormUrlEncoded
     @POST("getAddSalesData")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> getAddSalesData(@Field("salesData") String salesData);
+    Call<CommonResponse> getAddSalesData(@Field("salesData") String salesData);
 
     /** Stores a store's TV sales per brand (a JSON array of SalesDataTcl). */
     @FormUrlEncoded
     @POST("getAddTvSalesData")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> getAddTvSalesData(@Field("salesData") String salesData);
+    Call<CommonResponse> getAddTvSalesData(@Field("salesData") String salesData);
 
     /** Stores a store's info (a JSON object of StoreData keys, with userId). */
     @FormUrlEncoded
     @POST("getAddStoreData")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> getAddStoreData(@Field("storeData") String storeData);
+    Call<CommonResponse> getAddStoreData(@Field("storeData") String storeData);
 
     /** Stores a TV store's info (a JSON object of the TCL pages' keys, with userId). */
     @FormUrlEncoded
     @POST("addTvStoreInfo")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> addTvStoreInfo(@Field("storeData") String storeData);
+    Call<CommonResponse> addTvStoreInfo(@Field("storeData") String storeData);
 
     /** The store info last stored for a user. */
     @FormUrlEncoded
     @POST("GetMobileStoreInfo")
-    Call<com.pellaro.dclist.StoreDataResponse> GetMobileStoreInfo(@Field("userId") int userId);
+    Call<StoreDataResponse> GetMobileStoreInfo(@Field("userId") int userId);
 
     /** The phone sales last stored for a user and segment. */
     @FormUrlEncoded
     @POST("GetMobileSales")
-    Call<com.pellaro.dclist.GetSalesDataResponse> GetMobileSales(@Field("userId") int userId, @Field("segment") String segment);
+    Call<GetSalesDataResponse> GetMobileSales(@Field("userId") int userId, @Field("segment") String segment);
 
     /** The TV sales last stored for a user. */
     @FormUrlEncoded
     @POST("getTVSales")
-    Call<com.pellaro.dclist.GetTvSalesResponse> getTVSales(@Field("userId") int userId, @Field("segment") String segment);
+    Call<GetTvSalesResponse> getTVSales(@Field("userId") int userId, @Field("segment") String segment);
 
     /** A user's details (the signed-in user's branch). */
     @FormUrlEncoded
     @POST("getUserDetails")
-    Call<com.pellaro.digitalcatalogue.network.model.Data> getUserDetails(@Field("session") String session, @Field("userId") int userId);
+    Call<Data> getUserDetails(@Field("session") String session, @Field("userId") int userId);
 
-    // attendance (issue 10)
+    // attendance
     @FormUrlEncoded
     @POST("punchIn")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> punchIn(@Field("session") String session, @Field("userId") int userId,
+    Call<CommonResponse> punchIn(@Field("session") String session, @Field("userId") int userId,
             @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("address") String address,
             @Field("imageUrl") String imageUrl, @Field("osType") String osType, @Field("createdBy") int createdBy);
 
     @FormUrlEncoded
     @POST("punchOut")
-    Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> punchOut(@Field("session") String session, @Field("userId") int userId,
+    Call<CommonResponse> punchOut(@Field("session") String session, @Field("userId") int userId,
             @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("address") String address,
             @Field("imageUrl") String imageUrl, @Field("osType") String osType, @Field("createdBy") int createdBy);
 
     @FormUrlEncoded
     @POST("lastPunch")
-    Call<com.milalor.util.AttendanceResponse> lastPunch(@Field("session") String session, @Field("userId") int userId,
+    Call<AttendanceResponse> lastPunch(@Field("session") String session, @Field("userId") int userId,
             @Field("requestedBy") int requestedBy);
 
     @FormUrlEncoded
     @POST("getOutstandingReport")
-    Call<com.pellaro.digitalcatalogue.network.model.OutstandingReportResponse> getOutstandingReport(@Field("session") String session,
+    Call<OutstandingReportResponse> getOutstandingReport(@Field("session") String session,
             @Field("userId") int userId);
 
     @FormUrlEncoded
     @POST("getPromoCodes")
-    Call<com.pellaro.digitalcatalogue.updated.model.CategoryPromoResponse> getPromoCodes(@Field("session") String session,
+    Call<CategoryPromoResponse> getPromoCodes(@Field("session") String session,
             @Field("userId") int userId);
 }
