@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
@@ -33,6 +34,7 @@ import com.pellaro.digitalcatalogue.databinding.CategoryItemTwoViewCardBinding;
 import com.pellaro.digitalcatalogue.databinding.ItemHomeMainFilterFourBinding;
 import com.pellaro.digitalcatalogue.databinding.ItemHomeMainFilterOneBinding;
 import com.pellaro.digitalcatalogue.databinding.ItemHomeMainFilterSixBinding;
+import com.pellaro.digitalcatalogue.form.ProductListActivity;
 import com.pellaro.digitalcatalogue.updated.view.HomeActivity;
 import com.pellaro.digitalcatalogue.updated.view.fragment.CategoryFragment;
 
@@ -140,6 +142,7 @@ public class HomeScreenTest extends AppTestBase {
         RecyclerView grid = listOf(startHome(), R.id.main_filter, 3);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertTrue(DataBindingUtil.getBinding(grid.getChildAt(0)) instanceof ItemHomeMainFilterFourBinding);
+        assertEquals("Shower Head", ((TextView) grid.getChildAt(0).findViewById(R.id.filter_tv1)).getText().toString());
         waitFor(() -> grid.getChildCount() == 3);
         assertTrue(DataBindingUtil.getBinding(grid.getChildAt(2)) instanceof ItemHomeMainFilterOneBinding);
 
@@ -210,6 +213,30 @@ public class HomeScreenTest extends AppTestBase {
         assertEquals("Bathroom", ((TextView) departments.getChildAt(0).findViewById(R.id.text_outside)).getText().toString());
 
         home.loadHomeFragment();
+        settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof CategoryFragment);
+        listOf(home, R.id.gridView_home, 4);
+    }
+
+    @Test
+    public void categoryTileOpensTheListOfItsProducts() {
+        HomeActivity home = startHome();
+        listOf(home, R.id.gridView_home, 4).getChildAt(0).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), started.getComponent().getClassName());
+        RecyclerView products = Robolectric.buildActivity(ProductListActivity.class, started).setup().get().findViewById(R.id.product_rv);
+        waitFor(() -> products.getAdapter().getItemCount() == 2 && products.getLayoutManager().findViewByPosition(1) != null);
+        assertEquals("Brass Tap", ((TextView) products.getLayoutManager().findViewByPosition(0).findViewById(R.id.product_name)).getText().toString());
+        assertEquals("Steel Valve", ((TextView) products.getLayoutManager().findViewByPosition(1).findViewById(R.id.product_name)).getText().toString());
+    }
+
+    @Test
+    public void backFromTheCartReturnsToTheCategories() {
+        HomeActivity home = startHome();
+        listOf(home, R.id.gridView_home, 4);
+        shadowOf(home).clickMenuItem(R.id.item_cart);
+        settle();
+        home.getOnBackPressedDispatcher().onBackPressed();
         settle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof CategoryFragment);
         listOf(home, R.id.gridView_home, 4);

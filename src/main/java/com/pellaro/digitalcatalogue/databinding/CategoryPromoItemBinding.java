@@ -21,7 +21,7 @@ import com.pellaro.digitalcatalogue.R;
  */
 public abstract class CategoryPromoItemBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout parent;
+  public final FrameLayout promoPage;
 
   @NonNull
   public final ImageView promoImage;
@@ -33,9 +33,9 @@ public abstract class CategoryPromoItemBinding extends ViewDataBinding {
   protected Promo mPromo;
 
   protected CategoryPromoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout parent, ImageView promoImage, TextView promoName) {
+      FrameLayout promoPage, ImageView promoImage, TextView promoName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.parent = parent;
+    this.promoPage = promoPage;
     this.promoImage = promoImage;
     this.promoName = promoName;
   }

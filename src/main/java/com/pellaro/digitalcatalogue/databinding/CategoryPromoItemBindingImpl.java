@@ -42,7 +42,7 @@ public class CategoryPromoItemBindingImpl extends CategoryPromoItemBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.parent.setTag(null);
+        this.promoPage.setTag(null);
         this.promoName.setTag(null);
         setRootTag(root);
         // listeners

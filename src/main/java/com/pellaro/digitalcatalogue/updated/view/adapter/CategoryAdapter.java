@@ -97,6 +97,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final int pos = holder.getAdapterPosition();
 
         final Category storeItem = mList.get(pos);
+        holder.itemView.setOnClickListener(view -> mListener.OnClickItem(view, pos));
 
         if (holder instanceof CategoryViewHolder) {
             final CategoryViewHolder viewHolder = (CategoryViewHolder) holder;

@@ -55,7 +55,7 @@ public class CategoryPromoAdapter extends PagerAdapter {
         Promo promo = mPromos.get(position);
         binding.setPromo(promo);
         imageLoader.displayImage(Util.getImageUrl(promo.getImage()), binding.promoImage, options);
-        binding.parent.setOnClickListener(view -> mListener.OnClickItem(view, position));
+        binding.promoPage.setOnClickListener(view -> mListener.OnClickItem(view, position));
         container.addView(binding.getRoot());
         return binding.getRoot();
     }

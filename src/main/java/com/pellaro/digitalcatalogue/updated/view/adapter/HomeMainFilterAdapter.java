@@ -104,6 +104,7 @@ public class HomeMainFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final FilterFourViewHolder filterFourViewHolder = (FilterFourViewHolder) holder;
             final ItemHomeMainFilterFourBinding binding = filterFourViewHolder.binding;
             imageLoader.displayImage(Util.getImageUrl(filter.getImageSource()) ,binding.filterImage1);
+            binding.filterTv1.setText(filter.getName());
             if (UILApplication.getAppFeatures().isHide_filter_name()){
                 binding.filterTv1.setVisibility(View.GONE);
             }

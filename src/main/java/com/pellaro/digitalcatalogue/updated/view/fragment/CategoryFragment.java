@@ -1,5 +1,6 @@
 package com.pellaro.digitalcatalogue.updated.view.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -21,6 +22,7 @@ import com.pellaro.digitalcatalogue.R;
 import com.pellaro.digitalcatalogue.UILApplication;
 import com.pellaro.digitalcatalogue.WebServices;
 import com.pellaro.digitalcatalogue.databinding.CategoryFragmentBinding;
+import com.pellaro.digitalcatalogue.form.ProductListActivity;
 import com.pellaro.digitalcatalogue.updated.base.BaseFragmentNew;
 import com.pellaro.digitalcatalogue.updated.view.adapter.CategoryAdapter;
 import com.pellaro.digitalcatalogue.updated.view.adapter.CategoryPromoAdapter;
@@ -127,6 +129,7 @@ public class CategoryFragment extends BaseFragmentNew implements AppBarLayout.On
             binding.gridViewHome.setHasFixedSize(true);
 
             binding.gridViewHome.setAdapter(new CategoryAdapter(getActivity(), categories, (view, position) -> {
+                startActivity(new Intent(getActivity(), ProductListActivity.class).putExtra("category_id", categories.get(position).getCategoryId()));
             }));
             setUpAdapterGridType();
 
