@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.Pair;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -18,6 +19,8 @@ import com.pellaro.dclist.ClientConfig;
 import com.pellaro.digitalcatalogue.UILApplication;
 import com.pellaro.digitalcatalogue.WebServices;
 import com.pellaro.digitalcatalogue.network.model.ValidateResponse;
+import com.pellaro.views.rubberstamp.PositionCalculator;
+import com.pellaro.views.rubberstamp.RubberStampPosition;
 
 /** The app's static helpers. */
 public class Util {
@@ -342,7 +345,11 @@ public class Util {
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         paint.setColor(android.graphics.Color.argb(128, 255, 255, 255));
         paint.setTextSize(Math.max(12, marked.getWidth() / 12f));
-        canvas.drawText(text == null ? ClientConfig.brandName : text, 10, marked.getHeight() - 10, paint);
+        String label = text == null ? ClientConfig.brandName : text;
+        // placed bottom-left within a 10 px margin (x: the text's left edge, y: its baseline)
+        Pair<Integer, Integer> xy = PositionCalculator.getCoordinates(RubberStampPosition.BOTTOM_LEFT, marked.getWidth() - 20, marked.getHeight() - 20,
+                (int) paint.measureText(label), (int) paint.getTextSize());
+        canvas.drawText(label, xy.first + 10, xy.second + 10, paint);
         return marked;
     }
 

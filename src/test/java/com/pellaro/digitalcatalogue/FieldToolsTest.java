@@ -1,5 +1,6 @@
 package com.pellaro.digitalcatalogue;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,11 +24,14 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.milalor.util.CheckPermission;
 import com.pellaro.digitalcatalogue.activity.DynamicFormActivity;
 import com.pellaro.digitalcatalogue.activity.OutstandingReportActivity;
@@ -41,16 +45,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.CookieManager;
 import java.net.CookieHandler;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Issue 10: attendance, the web product editor, the dynamic form, the permission dialog, the outstanding report, stamps. */
 public class FieldToolsTest extends AppTestBase {
@@ -148,7 +155,7 @@ public class FieldToolsTest extends AppTestBase {
     }
 
     @Test
-    public void dynamicFormNeedsItsRequiredFieldsThenSubmits() {
+    public void dynamicFormNeedsItsRequiredFieldsThenSendsAnswersAndPicture() throws Exception {
         HomeActivity home = home();
         grantAll(home);
         shadowOf(home).clickMenuItem(R.id.item_form);
@@ -169,9 +176,23 @@ public class FieldToolsTest extends AppTestBase {
                 text.setText("x" + i);
             }
         }
+        // a receipt picked from the gallery for the last field
+        fields.getChildAt(fields.getChildCount() - 1).findViewById(R.id.upload_image_view).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.select_gallery));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File receipt = File.createTempFile("receipt", ".png");
+        Files.write(receipt.toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
         form.findViewById(R.id.submit_button).performClick();
+        waitFor(form::isFinishing);
         assertEquals("Data submitted successfully", ShadowToast.getTextOfLatestToast());
-        assertTrue(form.isFinishing());
+        JsonArray answers = server.find("formresults", "userId", 101).getAsJsonArray("answers");
+        assertTrue(answers.toString(), answers.contains(JsonParser.parseString("{\"title\":\"City\",\"result\":\"x2\"}")));
+        JsonObject picture = answers.get(answers.size() - 1).getAsJsonObject();
+        assertEquals("Upload Receipt", picture.get("title").getAsString());
+        assertArrayEquals(new byte[]{1, 2, 3}, server.file(picture.get("result").getAsString()));
     }
 
     @Test

@@ -299,14 +299,17 @@ public class WarehouseTest extends AppTestBase {
         assertNull(stock.getSupportFragmentManager().findFragmentByTag("dialog"));
 
         server.find("stock", "stockId", 1).addProperty("stock", 45);
-        first.findViewById(R.id.recycler_stock_rack_listrv).performClick();
+        tap(first.findViewById(R.id.recycler_stock_rack_listrv), 0);
         waitFor(() -> {
             RecyclerView locations = products(stock).getChildAt(0).findViewById(R.id.recycler_stock_rack_listrv);
             return locations.getChildCount() > 0
                     && "45".equals(((TextView) locations.getChildAt(0).findViewById(R.id.stock_textview)).getText().toString());
         });
 
-        shadowOf(stock).clickMenuItem(R.id.item_search);
+        // the toolbar's Search, as shown on the screen
+        View searchItem = stock.findViewById(R.id.item_search);
+        assertTrue(searchItem.isShown());
+        searchItem.performClick();
         Intent search = shadowOf(stock).getNextStartedActivity();
         assertEquals(ProductSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("stock", search.getStringExtra("type"));
@@ -319,7 +322,7 @@ public class WarehouseTest extends AppTestBase {
         RecyclerView brassTap = products(stock).getChildAt(0).findViewById(R.id.recycler_stock_rack_listrv);
         // the second row is stock 2 (20 on rack A1), counted as 18; then the list is refreshed
         ((EditText) brassTap.getChildAt(1).findViewById(R.id.quantity_edittext)).setText("18");
-        brassTap.performClick();
+        tap(brassTap, 1);
         settle();
 
         assertEquals(1, TclStockFragment.stockUpdateList.size());

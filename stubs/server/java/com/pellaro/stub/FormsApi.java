@@ -15,7 +15,8 @@ import java.util.Map;
  *
  * Tables: "storeinfo" (one row per userId: the StoreData keys and the TCL pages' keys), "sales"
  * (one row per userId and segment: the SalesData keys), "tvsales" (one row per userId and brand:
- * brand, amount, qty). Users are the "users" table.
+ * brand, amount, qty), "formresults" (one row per dynamic form sent: formId, userId, answers). Users are the
+ * "users" table.
  */
 class FormsApi implements BackendServer.Module {
 
@@ -46,6 +47,7 @@ class FormsApi implements BackendServer.Module {
         server.route("getAddTvSalesData", r -> replaceRows(r, "tvsales", "brand"));
         server.route("getTVSales", this::tvSales);
         server.route("getUserDetails", this::userDetails);
+        server.route("saveFormData", this::saveFormData);
     }
 
     private boolean isActiveUser(int userId) {
@@ -143,6 +145,26 @@ class FormsApi implements BackendServer.Module {
                 return BackendServer.Response.status("failure", "No TV sales");
             }
             return BackendServer.Response.status("success", "", "salesdata", rows);
+        }
+    }
+
+    /** Keeps a signed-in active user's answers of the dynamic form (a JSON array of title and result). */
+    private BackendServer.Response saveFormData(BackendServer.Request r) {
+        int userId = r.intParam("userId", 0);
+        JsonArray answers = array(r.param("formData"));
+        synchronized (server) {
+            if (!isActiveUser(userId) || !r.param("session").startsWith("session-" + userId + "-")) {
+                return BackendServer.Response.status("failure", "Please sign in again");
+            }
+            if (answers.size() == 0) {
+                return BackendServer.Response.status("failure", "The form has no answers");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("formId", server.nextId("formresults", "formId"));
+            row.addProperty("userId", userId);
+            row.add("answers", answers);
+            server.table("formresults").add(row);
+            return BackendServer.Response.status("success", "Form saved");
         }
     }
 

@@ -29,14 +29,22 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.pellaro.async.UploadMultipleImages;
+import com.pellaro.dclist.AppProperty;
+import com.pellaro.dclist.ClientConfig;
 import com.pellaro.dclist.FormData;
 import com.pellaro.dclist.FormResultData;
+import com.pellaro.dclist.MessageList;
 import com.pellaro.digitalcatalogue.BaseActivity;
 import com.pellaro.digitalcatalogue.R;
 import com.pellaro.digitalcatalogue.WebServices;
+import com.pellaro.digitalcatalogue.network.APIClient;
+import com.pellaro.digitalcatalogue.network.APIInterface;
+import com.pellaro.digitalcatalogue.network.model.CommonResponse;
 import com.pellaro.views.ExpandableHeightListView;
 import com.milalor.util.Util;
 
@@ -44,6 +52,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Form screen built at runtime from a list of FormData rows; each visible row adds one child to
@@ -369,9 +381,51 @@ public class DynamicFormActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if(validateFormData()) {
-            showToastCenter("Data submitted successfully");
-            finish();
+            Util.showProgressDialog(mContext);
+            // Upload the picked pictures first, then send the answers with their stored names
+            new UploadMultipleImages(new UploadMultipleImages.DataResult() {
+                @Override
+                public void onResult(String multiImage) {
+                    String[] names = multiImage.split(",");
+                    int i = 0;
+                    for (String title : mUploadList.keySet()) {
+                        FormResultData picture = new FormResultData();
+                        picture.setTitle(title);
+                        picture.setResult(names[i++]);
+                        mResultList.add(picture);
+                    }
+                    submitForm();
+                }
+
+                @Override
+                public void onError() {
+                    Util.removeProgressDialog();
+                    showToast(MessageList.error_fetching_data);
+                }
+            }).execute(TextUtils.join(",", mUploadList.values()));
         }
+    }
+
+    private void submitForm() {
+        APIInterface apiInterface = APIClient.getClient(String.format("%s%s/", ClientConfig.REST_HOSTNAME, ClientConfig.merchantPath)).create(APIInterface.class);
+        apiInterface.saveFormData(Util.getSession(), AppProperty.buyerUserID, new Gson().toJson(mResultList)).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                Util.removeProgressDialog();
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
+                    showToastCenter("Data submitted successfully");
+                    finish();
+                } else {
+                    showToast(response.body() != null ? response.body().getMessage() : MessageList.error_fetching_data);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                Util.removeProgressDialog();
+                showToast(MessageList.error_fetching_data);
+            }
+        });
     }
 
 

@@ -77,7 +77,6 @@ public class StockTakingProcessActivity extends BaseActivity {
         mActionBar = getSupportActionBar();
         if (mActionBar != null) { //show back button
             mActionBar.setTitle(getString(R.string.stock_taking_process));
-            mActionBar.hide();
             mActionBar.setDisplayHomeAsUpEnabled(true);
         }
         mViewModel = new ViewModelProvider(this).get(TclStockViewModel.class);

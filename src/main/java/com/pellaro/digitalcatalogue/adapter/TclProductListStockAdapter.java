@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellaro.dclist.Product;
 import com.pellaro.digitalcatalogue.R;
 import com.pellaro.digitalcatalogue.WebServices;
+import com.pellaro.listner.ClickListener;
 import com.pellaro.listner.RecyclerListner;
+import com.pellaro.listner.RecyclerTouchListener;
 
 import java.util.ArrayList;
 
@@ -38,7 +40,19 @@ public class TclProductListStockAdapter extends RecyclerView.Adapter<TclProductL
 
     @Override
     public ProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ProductHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stock_product, parent, false));
+        final ProductHolder holder = new ProductHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stock_product, parent, false));
+        // a tap on one of the product's stock rows clicks the stock list
+        holder.stockList.addOnItemTouchListener(new RecyclerTouchListener(parent.getContext(), holder.stockList, new ClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                holder.stockList.performClick();
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+            }
+        }));
+        return holder;
     }
 
     @Override

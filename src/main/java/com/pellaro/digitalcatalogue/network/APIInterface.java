@@ -1,6 +1,7 @@
 package com.pellaro.digitalcatalogue.network;
 
 import com.pellaro.dclist.ConfigResponse;
+import com.pellaro.digitalcatalogue.network.model.CommonResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Header;
@@ -190,6 +191,11 @@ public interface APIInterface {
     @FormUrlEncoded
     @POST("addTvStoreInfo")
     Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> addTvStoreInfo(@Field("storeData") String storeData);
+
+    /** Stores the dynamic form's answers (a JSON array of FormResultData; pictures by their stored names). */
+    @FormUrlEncoded
+    @POST("saveFormData")
+    Call<CommonResponse> saveFormData(@Field("session") String session, @Field("userId") int userId, @Field("formData") String formData);
 
     /** The store info last stored for a user. */
     @FormUrlEncoded
