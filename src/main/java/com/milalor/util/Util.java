@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -49,6 +50,8 @@ import com.pellaro.digitalcatalogue.WebServices;
 import com.pellaro.digitalcatalogue.fragment.QueryCartFragment;
 import com.pellaro.digitalcatalogue.network.model.ValidateResponse;
 import com.pellaro.model.data.QuoteDetail;
+import com.pellaro.views.rubberstamp.PositionCalculator;
+import com.pellaro.views.rubberstamp.RubberStampPosition;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -382,7 +385,11 @@ public class Util {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.argb(128, 255, 255, 255));
         paint.setTextSize(Math.max(12, marked.getWidth() / 12f));
-        canvas.drawText(text == null ? ClientConfig.brandName : text, 10, marked.getHeight() - 10, paint);
+        String label = text == null ? ClientConfig.brandName : text;
+        // placed bottom-left within a 10 px margin (x: the text's left edge, y: its baseline)
+        Pair<Integer, Integer> xy = PositionCalculator.getCoordinates(RubberStampPosition.BOTTOM_LEFT, marked.getWidth() - 20, marked.getHeight() - 20,
+                (int) paint.measureText(label), (int) paint.getTextSize());
+        canvas.drawText(label, xy.first + 10, xy.second + 10, paint);
         return marked;
     }
 

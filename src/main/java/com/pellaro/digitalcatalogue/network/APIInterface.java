@@ -213,6 +213,11 @@ public interface APIInterface {
     @POST("addTvStoreInfo")
     Call<CommonResponse> addTvStoreInfo(@Field("storeData") String storeData);
 
+    /** Stores the dynamic form's answers (a JSON array of FormResultData; pictures by their stored names). */
+    @FormUrlEncoded
+    @POST("saveFormData")
+    Call<CommonResponse> saveFormData(@Field("session") String session, @Field("userId") int userId, @Field("formData") String formData);
+
     /** The store info last stored for a user. */
     @FormUrlEncoded
     @POST("GetMobileStoreInfo")
