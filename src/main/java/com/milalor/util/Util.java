@@ -19,6 +19,8 @@ import com.pellaro.digitalcatalogue.UILApplication;
 import com.pellaro.digitalcatalogue.WebServices;
 import com.pellaro.digitalcatalogue.network.model.ValidateResponse;
 
+import java.util.ArrayList;
+
 /** The app's static helpers. */
 public class Util {
 
@@ -128,6 +130,8 @@ public class Util {
         AppProperty.buyerStockVisibility = String.valueOf(data.isStockVisibility());
         AppProperty.user_permissions_list = data.getPermissions() == null ? "" : data.getPermissions();
         AppProperty.updateOrderStatus = data.getUpdateOrderStatus() == null ? "" : data.getUpdateOrderStatus();
+        AppProperty.buyerBranchId = data.getBranchId();
+        AppProperty.voucherLIst = data.getVouchers() == null ? new ArrayList<>() : data.getVouchers();
         AppProperty.showPrice = true;
         AppProperty.loginStatus = new WebServices().isOnline() ? "online" : "offline";
         AppProperty.IMAGEPATH = com.pellaro.dclist.ClientConfig.FILES_HOSTNAME + com.pellaro.dclist.ClientConfig.merchantPath + "/files/";

@@ -2,32 +2,32 @@ package com.pellaro.dclist;
 
 /**
  * A customer (buyer) of the merchant, as the server keeps it (Gson; the field names are the JSON keys).
- * Serializable, so it can travel in an Intent.
+ * Serializable, so it can travel in an Intent. A text field an answer lacks stays "".
  */
 public class Customer implements java.io.Serializable {
-    private String custUserId;
-    private String userId;
-    private String loginId;
-    private String custLoginID;
-    private String displayName;
-    private String custName;
-    private String custCompanyName;
-    private String custContact;
-    private String custEmail;
-    private String custRefMobile;
-    private String landline;
-    private String preferedTransport;
-    private String custUserAddress;
-    private String custUserCity;
-    private String pincode;
-    private String custUserState;
-    private String custUserCountry;
-    private String custLandmark;
-    private String GSTNo;
-    private String userRole;
-    private String additionalData;
-    private String profilePicUrl;
-    private String multiImages;
+    private String custUserId = "";
+    private String userId = "";
+    private String loginId = "";
+    private String custLoginID = "";
+    private String displayName = "";
+    private String custName = "";
+    private String custCompanyName = "";
+    private String custContact = "";
+    private String custEmail = "";
+    private String custRefMobile = "";
+    private String landline = "";
+    private String preferedTransport = "";
+    private String custUserAddress = "";
+    private String custUserCity = "";
+    private String pincode = "";
+    private String custUserState = "";
+    private String custUserCountry = "";
+    private String custLandmark = "";
+    private String GSTNo = "";
+    private String userRole = "";
+    private String additionalData = "";
+    private String profilePicUrl = "";
+    private String multiImages = "";
     private double latitude;
     private double longitude;
 
@@ -39,8 +39,9 @@ public class Customer implements java.io.Serializable {
         return custLoginID;
     }
 
+    /** The name as given: custName, or the displayName a user's details carry. */
     public String getCustName() {
-        return custName;
+        return custName.isEmpty() ? displayName : custName;
     }
 
     public String getCustCompanyName() {

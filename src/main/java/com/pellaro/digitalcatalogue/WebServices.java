@@ -139,9 +139,9 @@ public class WebServices {
         }
     }
 
-    /** Gives the selected user the role chosen on the profile form. */
-    public boolean changeUserRole() {
-        return isSuccess(serverCall("changeUserRole", "custUserId", String.valueOf(AppProperty.selected_userId),
+    /** Gives the customer the role chosen on the profile form. */
+    public boolean changeUserRole(String custUserId) {
+        return isSuccess(serverCall("changeUserRole", "custUserId", custUserId,
                 "userRole", FragmentUserProfile.mUserRole));
     }
 

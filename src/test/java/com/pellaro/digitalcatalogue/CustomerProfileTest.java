@@ -24,22 +24,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pellaro.customization.multiselect.activities.AlbumSelectActivity;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.ClientConfig;
-import com.pellaro.dclist.Customer;
 import com.pellaro.dclist.MessageList;
 import com.pellaro.digitalcatalogue.activity.AddLocationMapActivity;
 import com.pellaro.digitalcatalogue.activity.CropImageActivity;
 import com.pellaro.digitalcatalogue.activity.FormDataCollectionActivity;
 import com.pellaro.digitalcatalogue.form.FragmentUserProfile;
 import com.pellaro.digitalcatalogue.updated.view.HomeActivity;
-import com.pellaro.repository.FormDataCollectionViewModel;
-import com.pellaro.stub.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,21 +193,22 @@ public class CustomerProfileTest extends AppTestBase {
     }
 
     @Test
-    public void updatesCustomerChosenInTheForms() {
+    public void updatesTheBranchCustomerOfTheSignedInUser() {
+        // the manager's branch is customer 501: the profile loads it and turns to update mode
+        signIn("manager", "manager123");
+        ClientConfig.showUserRole = true;
         open();
-        Customer chosen = BackendServer.GSON.fromJson(customer("9876500001"), Customer.class);
-        new ViewModelProvider(forms.get()).get(FormDataCollectionViewModel.class).setCustomer(chosen);
-        settle();
-        assertEquals("Update", ((Button) view(R.id.create)).getText().toString());
+        waitFor(() -> "Update".equals(((Button) view(R.id.create)).getText().toString()));
         assertEquals("Ravi Kumar", ((EditText) view(R.id.udname)).getText().toString());
         assertFalse(view(R.id.udmobile).isEnabled());
         int customers = server.table("customers").size();
-        type(R.id.udname, "Ravi Kumar Sons");
+        fill("9876500001");
+        click(R.id.customer_checkbox);
         createAndWait();
         assertEquals("Added successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(customers, server.table("customers").size());
-        assertEquals("Ravi Kumar Sons", customer("9876500001").get("custName").getAsString());
-        assertEquals("Retailer", customer("9876500001").get("userRole").getAsString());
+        assertEquals("Meena Traders", customer("9876500001").get("custName").getAsString());
+        waitFor(() -> "Customer".equals(customer("9876500001").get("userRole").getAsString()));
     }
 
     @Test

@@ -349,7 +349,7 @@ public class OrdersTest extends AppTestBase {
         card.findViewById(R.id.update_status_btn).performClick();
         settle();
         Spinner statuses = dialog().findViewById(R.id.status_spn);
-        assertEquals(3, statuses.getCount());
+        assertEquals(5, statuses.getCount());
         statuses.setSelection(1);
         dialog().findViewById(R.id.status_update_btn).performClick();
         waitFor(() -> "Shipped".equals(status(2)));
@@ -376,7 +376,7 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void aBranchRecordsAReceiptForItsOrdersCustomer() {
         TabFragment tab = orders("branch", "branch123", "All");
-        assertEquals(List.of("SO/24/006", "SO/24/002"), orderNos(tab));
+        assertEquals(List.of("SO/24/013", "SO/24/006", "SO/24/002"), orderNos(tab));
         View card = card(tab, "SO/24/002");
         assertEquals(View.VISIBLE, card.findViewById(R.id.receipt_layout).getVisibility());
         card.findViewById(R.id.receipt_imagebutton).performClick();

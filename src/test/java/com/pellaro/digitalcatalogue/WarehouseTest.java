@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,16 +40,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /** Issue 7: pick list, put-away, stock taking and the stock update, against the stand-in's godowns. */
 public class WarehouseTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        // a distributor who may set the statuses Packing, Shipped and Delivered (no vouchers)
+        // a distributor who may set Packing, Shipped and Delivered, and the vouchers Sales Order and GRN
         signIn("branch", "branch123");
-        AppProperty.voucherLIst = new ArrayList<>();
         TclStockFragment.stockUpdateList.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
@@ -208,9 +207,6 @@ public class WarehouseTest extends AppTestBase {
 
     @Test
     public void putAwayAddsAndEditsLocationsAndSubmits() {
-        // a user who may also turn an order into a GRN voucher
-        AppProperty.updateOrderStatus = "Approved,GRN";
-        AppProperty.voucherLIst = new ArrayList<>(Arrays.asList("GRN"));
         // order 13: 20 steel valves (row 21) purchased; the row is stocked on rack A2 only
         PutawayActivity putAway = open(PutawayActivity.class, 13);
         assertEquals(1, locations(putAway, 0).getChildCount());
@@ -233,7 +229,14 @@ public class WarehouseTest extends AppTestBase {
         edit.findViewById(R.id.add_btn).performClick();
         settle();
 
-        submit(putAway);
+        // the status dialog offers the vouchers; GRN is chosen
+        putAway.findViewById(R.id.submit_button).performClick();
+        settle();
+        Dialog status = ((DialogFragment) putAway.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        Spinner vouchers = status.findViewById(R.id.voucher_type_spn);
+        assertEquals(2, vouchers.getCount());
+        vouchers.setSelection(1);
+        status.findViewById(R.id.update_btn).performClick();
         waitFor(putAway::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(putAway).getResultCode());
         assertEquals(28, stock(5), 0);

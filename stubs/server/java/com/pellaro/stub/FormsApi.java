@@ -11,11 +11,11 @@ import java.util.Map;
  * The store-visit forms: a store's info (affordability, fixtures, promoters, shop boys, signage
  * visibility; for TV stores the TCL pages' answers with their images), its phone sales per price
  * segment and its TV sales per brand, each stored per user and served on the next visit; and a
- * user's details (the branch). The forms' orders go to createOrder (CartApi).
+ * user's branch's details (a customer). The forms' orders go to createOrder (CartApi).
  *
  * Tables: "storeinfo" (one row per userId: the StoreData keys and the TCL pages' keys), "sales"
  * (one row per userId and segment: the SalesData keys), "tvsales" (one row per userId and brand:
- * brand, amount, qty). Users are the "users" table.
+ * brand, amount, qty). Users are the "users" table; a user's branchId names a row of "customers".
  */
 class FormsApi implements BackendServer.Module {
 
@@ -146,21 +146,21 @@ class FormsApi implements BackendServer.Module {
         }
     }
 
-    /** A user's details; an unknown user is not found. */
+    /** The details of a user's branch, a customer of the customers table; an unknown one is not found. */
     private BackendServer.Response userDetails(BackendServer.Request r) {
         synchronized (server) {
-            JsonObject user = server.find("users", "userId", r.intParam("userId", 0));
-            if (user == null) {
-                return BackendServer.Response.status(404, "no such user");
+            JsonObject customer = server.find("customers", "custUserId", r.intParam("userId", 0));
+            if (customer == null) {
+                return BackendServer.Response.status(404, "no such customer");
             }
             JsonObject data = new JsonObject();
-            data.addProperty("userId", user.get("userId").getAsString());
-            data.addProperty("loginId", user.get("loginid").getAsString());
-            data.addProperty("displayName", user.get("name").getAsString());
-            data.addProperty("companyName", user.has("companyName") ? user.get("companyName").getAsString() : "");
-            data.addProperty("city", user.has("city") ? user.get("city").getAsString() : "");
-            data.addProperty("state", user.has("state") ? user.get("state").getAsString() : "");
-            data.addProperty("additionalData", user.has("additionalData") ? user.get("additionalData").getAsString() : "");
+            data.addProperty("userId", customer.get("custUserId").getAsString());
+            data.addProperty("loginId", customer.get("custLoginID").getAsString());
+            data.addProperty("displayName", customer.get("custName").getAsString());
+            data.addProperty("companyName", customer.get("custCompanyName").getAsString());
+            data.addProperty("city", customer.get("custUserCity").getAsString());
+            data.addProperty("state", customer.get("custUserState").getAsString());
+            data.addProperty("additionalData", customer.get("additionalData").getAsString());
             return BackendServer.Response.json(data);
         }
     }

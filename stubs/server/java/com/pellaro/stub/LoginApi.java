@@ -1,5 +1,6 @@
 package com.pellaro.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /** Sign-in against the users table, and the client config of each merchant (clients table). */
@@ -22,6 +23,9 @@ class LoginApi implements BackendServer.Module {
             data.addProperty("permissions", user.get("permissions").getAsString());
             // the order statuses the user may set (orders, issue 6)
             data.addProperty("updateOrderStatus", user.has("updateOrderStatus") ? user.get("updateOrderStatus").getAsString() : "");
+            // the voucher names among them, and the user's branch (a customer id)
+            data.add("vouchers", user.has("vouchers") ? user.get("vouchers") : new JsonArray());
+            data.addProperty("branchId", user.has("branchId") ? user.get("branchId").getAsInt() : 0);
             data.addProperty("sessionKey", "session-" + user.get("userId").getAsString() + "-" + System.nanoTime());
             JsonObject answer = new JsonObject();
             answer.addProperty("status", "success");

@@ -1923,6 +1923,10 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
                         returnIntent.putExtra("customer", customer);
                         Toast.makeText(UILApplication.getAppContext(), "Added successfully", Toast.LENGTH_SHORT).show();
 
+                        // An updated customer given another role gets it through ChangeUserRole.
+                        if (mCustomer != null && !mCustomer.getUserRole().equals(mUserRole)) {
+                            new ChangeUserRole().execute(mCustomer.getCustUserId());
+                        }
                         // Success is reported through the shared ViewModel.
                         viewModel.setCustomerUpdateLiveData(true);
 
@@ -2439,7 +2443,7 @@ public class FragmentUserProfile extends BaseFragment implements View.OnClickLis
         @Override
         protected Boolean doInBackground(String... strings) {
 
-            return wsObj.changeUserRole();
+            return wsObj.changeUserRole(strings[0]);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.pellaro.digitalcatalogue.network.model;
 
+import java.util.List;
+
 /** The server's answer to a sign-in (loginValidation); it is also stored for the offline sign-in. */
 public class ValidateResponse {
     private String status;
@@ -29,6 +31,8 @@ public class ValidateResponse {
         private boolean stockVisibility;
         private String permissions;
         private String updateOrderStatus;
+        private int branchId;
+        private List<String> vouchers;
 
         public String getUserId() {
             return userId;
@@ -65,6 +69,16 @@ public class ValidateResponse {
         /** The order statuses the user may set, comma-separated. */
         public String getUpdateOrderStatus() {
             return updateOrderStatus;
+        }
+
+        /** The customer id of the user's branch, 0 when it has none. */
+        public int getBranchId() {
+            return branchId;
+        }
+
+        /** The voucher names among the statuses the user may set. */
+        public List<String> getVouchers() {
+            return vouchers;
         }
     }
 }
