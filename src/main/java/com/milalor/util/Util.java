@@ -67,6 +67,8 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
+import java.util.ArrayList;
+
 /** The app's static helpers. */
 public class Util {
 
@@ -171,6 +173,8 @@ public class Util {
         AppProperty.buyerStockVisibility = String.valueOf(data.isStockVisibility());
         AppProperty.user_permissions_list = data.getPermissions() == null ? "" : data.getPermissions();
         AppProperty.updateOrderStatus = data.getUpdateOrderStatus() == null ? "" : data.getUpdateOrderStatus();
+        AppProperty.buyerBranchId = data.getBranchId();
+        AppProperty.voucherLIst = data.getVouchers() == null ? new ArrayList<>() : data.getVouchers();
         AppProperty.showPrice = true;
         AppProperty.loginStatus = new WebServices().isOnline() ? "online" : "offline";
         AppProperty.IMAGEPATH = ClientConfig.FILES_HOSTNAME + ClientConfig.merchantPath + "/files/";
