@@ -1,5 +1,7 @@
 package com.milalor.util;
 
+import android.widget.ImageView;
+
 /** The app's feature switches: a Gson POJO of the JSON in ClientConfig.appFeatures. */
 public class AppFeatures {
     private boolean hide_brand_in_splash;
@@ -119,7 +121,7 @@ public class AppFeatures {
     private boolean show_quantity_in_double;
     private boolean show_banner_on_size_chart;
     private boolean show_blurred_banner_on_size_chart;
-    private android.widget.ImageView.ScaleType productScaleType = android.widget.ImageView.ScaleType.FIT_CENTER;
+    private ImageView.ScaleType productScaleType = ImageView.ScaleType.FIT_CENTER;
     private boolean auto_select_set;
     private boolean show_barcode_on_size_chart;
     private String field_to_show_in_chart = "";
@@ -142,7 +144,7 @@ public class AppFeatures {
         return show_blurred_banner_on_size_chart;
     }
 
-    public android.widget.ImageView.ScaleType getProductScaleType() {
+    public ImageView.ScaleType getProductScaleType() {
         return productScaleType;
     }
 

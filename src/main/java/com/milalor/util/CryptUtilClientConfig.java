@@ -1,5 +1,6 @@
 package com.milalor.util;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,7 +44,7 @@ public class CryptUtilClientConfig {
             } else if (type == float.class) {
                 field.setFloat(null, value.getAsFloat());
             } else {
-                field.set(null, new com.google.gson.Gson().fromJson(value, field.getGenericType()));
+                field.set(null, new Gson().fromJson(value, field.getGenericType()));
             }
         }
     }

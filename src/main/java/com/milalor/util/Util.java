@@ -67,8 +67,6 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-import java.util.ArrayList;
-
 /** The app's static helpers. */
 public class Util {
 

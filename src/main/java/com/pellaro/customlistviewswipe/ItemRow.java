@@ -1,7 +1,9 @@
 package com.pellaro.customlistviewswipe;
 
+import java.io.Serializable;
+
 /** One line of the cart list: a product with its ordered quantity and amount (Gson POJO). */
-public class ItemRow implements java.io.Serializable {
+public class ItemRow implements Serializable {
     private int itemId;
     private String itemName = "";
     private String itemCode = "";

@@ -1,7 +1,15 @@
 package com.pellaro.dclist;
 
+import android.graphics.Bitmap;
+import android.location.Location;
+
+import com.pellaro.customlistviewswipe.ItemRow;
+
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class AppProperty {
     // the signed-in user (Util.setLoginData)
@@ -49,8 +57,8 @@ public class AppProperty {
     /** JSON of the merchant's extra customer fields, sent with the customer. */
     public static String user_additional_data = "";
     /** The place picked on the map for the customer being saved, or null. */
-    public static android.location.Location location = null;
-    public static android.graphics.Bitmap firstBitmap = null;
+    public static Location location = null;
+    public static Bitmap firstBitmap = null;
     // warehouse: the statuses/vouchers the user may set (comma-separated), the voucher names,
     // and the paging of the stock-taking list (next start, whether the server has more)
     public static String updateOrderStatus = "";
@@ -70,14 +78,14 @@ public class AppProperty {
     public static String orderSelected = "";
     public static String dayFilter = "";
     public static boolean applyTax = false;
-    public static java.util.Map<Integer, Customer> customers = new java.util.HashMap<>();
+    public static Map<Integer, Customer> customers = new HashMap<>();
     public static int notificationOrderId = 0;
     public static boolean hasDeepLink = false;
     // the cart and the size charts: the rows of the product being edited and the cart by
     // product id, the size chart's columns, the user's stock/price display, customisation images,
     // the cart's lines and totals
-    public static java.util.Map<Integer, List<Cart>> productInfo = new java.util.HashMap<>();
-    public static java.util.Map<Integer, OrderedCart> orderedCart = new java.util.LinkedHashMap<>();
+    public static Map<Integer, List<Cart>> productInfo = new HashMap<>();
+    public static Map<Integer, OrderedCart> orderedCart = new LinkedHashMap<>();
     public static boolean showPriceColumn = false;
     public static boolean showStockColumn = false;
     public static boolean showImageColumn = false;
@@ -91,14 +99,14 @@ public class AppProperty {
     public static String showStockIn = "qty";
     public static String PriceToShow = "Price1";
     public static String selMainCat = "";
-    public static java.util.Map<Integer, String> catNameMapping = new java.util.HashMap<>();
-    public static android.graphics.Bitmap customization_final = null;
-    public static android.graphics.Bitmap tempImageToPrint = null;
+    public static Map<Integer, String> catNameMapping = new HashMap<>();
+    public static Bitmap customization_final = null;
+    public static Bitmap tempImageToPrint = null;
     public static List<String> loading_imagepath = new ArrayList<>();
     public static List<String> loading_greetings_imagepath = new ArrayList<>();
     public static List<String> arrayImageToShow = new ArrayList<>();
     public static List<String> arrayImageToPrint = new ArrayList<>();
-    public static List<com.pellaro.customlistviewswipe.ItemRow> nextaurantCartData = new ArrayList<>();
+    public static List<ItemRow> nextaurantCartData = new ArrayList<>();
     public static String total_amount = "0";
     public static String total_count = "0";
     // product list and search: the filters of the product list (JSON of FilterType), the
@@ -113,7 +121,7 @@ public class AppProperty {
     public static int buyerBranchId = 0;
     public static boolean hasMultiPrice = false;
     /** What the sales, display and scheme pages last published, read by Util.getOrderDataSales/Display/Scheme. */
-    public static ArrayList<com.pellaro.dclist.SalesDataTcl> salesDataTcl = new ArrayList<>();
+    public static ArrayList<SalesDataTcl> salesDataTcl = new ArrayList<>();
     public static DisplaySales displaySales = null;
     public static DisplaySales schemeSales = null;
 }

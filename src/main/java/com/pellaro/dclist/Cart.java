@@ -1,5 +1,6 @@
 package com.pellaro.dclist;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * prices, stock and the product-level values the order needs. The carts of one product make up its
  * {@link OrderedCart}; the list is stored as JSON in the cart table and sent with the order.
  */
-public class Cart implements java.io.Serializable {
+public class Cart implements Serializable {
     private int cartProductId;
     private int cartDataId;
     private int cartCatId;

@@ -1,10 +1,12 @@
 package com.pellaro.dclist;
 
+import java.io.Serializable;
+
 /**
  * A customer (buyer) of the merchant, as the server keeps it (Gson; the field names are the JSON keys).
  * Serializable, so it can travel in an Intent. A text field an answer lacks stays "".
  */
-public class Customer implements java.io.Serializable {
+public class Customer implements Serializable {
     private String custUserId = "";
     private String userId = "";
     private String loginId = "";

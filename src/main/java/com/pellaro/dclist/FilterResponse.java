@@ -1,11 +1,13 @@
 package com.pellaro.dclist;
 
+import com.google.gson.JsonObject;
+
 /** A server answer with a status ("success" or not) and a message. */
 public class FilterResponse {
     private String status;
     private String message;
     /** The filter panel's data (getFilterTabData): maxprice / minprice, and FilterObject groups by key. */
-    private com.google.gson.JsonObject filterData;
+    private JsonObject filterData;
 
     public String getStatus() {
         return status;
@@ -15,7 +17,7 @@ public class FilterResponse {
         return message;
     }
 
-    public com.google.gson.JsonObject getFilterData() {
+    public JsonObject getFilterData() {
         return filterData;
     }
 }

@@ -1,9 +1,10 @@
 package com.pellaro.dclist;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** The cart of one product: its size/colour rows ({@link Cart}) and its tax type. */
-public class OrderedCart implements java.io.Serializable {
+public class OrderedCart implements Serializable {
     private final List<Cart> carts;
     private final String taxType;
 

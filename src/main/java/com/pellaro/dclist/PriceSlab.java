@@ -1,7 +1,9 @@
 package com.pellaro.dclist;
 
+import java.io.Serializable;
+
 /** A quantity range of a product with the price and the discount (percent) it gets (Gson POJO). */
-public class PriceSlab implements java.io.Serializable {
+public class PriceSlab implements Serializable {
     private int fromQty;
     private int toQty;
     private double price;

@@ -1,10 +1,12 @@
 package com.pellaro.dclist;
 
+import java.io.Serializable;
+
 /**
  * One size/colour row of a product, with its prices and stock (Gson, inside Product's
  * productDataList; the field names are the JSON keys). Its id is the row's pdid.
  */
-public class ProductData implements java.io.Serializable {
+public class ProductData implements Serializable {
     private int id;
     private int catId;
     private String color = "";

@@ -22,11 +22,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
 
@@ -166,7 +169,7 @@ public class BackendServer {
             // the longest registered suffix of the path wins: "/kindle/ServiceAPI/GetConfig" -> "ServiceAPI/GetConfig"
             String[] parts = path.replaceAll("^/+", "").split("/");
             for (int i = 0; i < parts.length && handler == null; i++) {
-                handler = routes.get(String.join("/", java.util.Arrays.copyOfRange(parts, i, parts.length)));
+                handler = routes.get(String.join("/", Arrays.copyOfRange(parts, i, parts.length)));
             }
             if (handler == null && path.contains("/files/")) {
                 byte[] data = file(path.substring(path.lastIndexOf('/') + 1));
@@ -271,7 +274,7 @@ public class BackendServer {
 
         private void parseMultipart(String boundary) {
             String all = new String(body, StandardCharsets.ISO_8859_1);
-            for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            for (String part : all.split("--" + Pattern.quote(boundary))) {
                 int split = part.indexOf("\r\n\r\n");
                 if (split < 0) {
                     continue;
@@ -281,8 +284,8 @@ public class BackendServer {
                 if (content.endsWith("\r\n")) {
                     content = content.substring(0, content.length() - 2);
                 }
-                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
                 if (!name.find()) {
                     continue;
                 }

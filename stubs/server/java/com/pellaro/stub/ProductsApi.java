@@ -4,10 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The product list and search: products of a category (and its sub-categories) page by page and by
@@ -101,14 +103,14 @@ class ProductsApi implements BackendServer.Module {
                 addValue(groups, "color", "Colour", "generic", row.get("color").getAsString());
                 addValue(groups, "sizeUnitCombined", "Size", "generic", row.get("sizeUnitValue").getAsString() + "|" + row.get("sizeUnit").getAsString());
             }
-            for (java.util.Map.Entry<String, JsonElement> extra : details(product).entrySet()) {
+            for (Map.Entry<String, JsonElement> extra : details(product).entrySet()) {
                 addValue(groups, extra.getKey(), extra.getKey(), "additionalData", extra.getValue().getAsString());
             }
         }
         JsonObject data = new JsonObject();
         data.add("maxprice", price(products.isEmpty() ? 0 : max));
         data.add("minprice", price(products.isEmpty() ? 0 : min));
-        for (java.util.Map.Entry<String, JsonElement> group : groups.entrySet()) {
+        for (Map.Entry<String, JsonElement> group : groups.entrySet()) {
             data.add(group.getKey(), group.getValue());
         }
         return BackendServer.Response.status("success", "", "filterData", data);
@@ -286,7 +288,7 @@ class ProductsApi implements BackendServer.Module {
         }
         if (options.has("additionalData")) {
             boolean any = false;
-            for (java.util.Map.Entry<String, JsonElement> extra : details(product).entrySet()) {
+            for (Map.Entry<String, JsonElement> extra : details(product).entrySet()) {
                 for (String value : options.get("additionalData").getAsString().split(",")) {
                     any |= extra.getValue().getAsString().equalsIgnoreCase(value.trim());
                 }
@@ -372,7 +374,7 @@ class ProductsApi implements BackendServer.Module {
             groups.add(key, group);
         }
         JsonArray values = groups.getAsJsonObject(key).getAsJsonArray("value");
-        if (!value.isEmpty() && !values.contains(new com.google.gson.JsonPrimitive(value))) {
+        if (!value.isEmpty() && !values.contains(new JsonPrimitive(value))) {
             values.add(value);
         }
     }

@@ -3,6 +3,9 @@ package com.pellaro.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -11,7 +14,7 @@ import java.util.UUID;
  * table and closes the screen through the page's Android.close(message).
  */
 class WebAdminApi implements BackendServer.Module {
-    private final java.util.Set<String> sessions = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+    private final Set<String> sessions = Collections.synchronizedSet(new HashSet<>());
 
     @Override
     public void register(BackendServer server) {

@@ -1,5 +1,8 @@
 package com.pellaro.digitalcatalogue.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.pellaro.dclist.ClientConfig;
 
 import retrofit2.Retrofit;
@@ -15,7 +18,7 @@ public class APIClientMcq {
         return new Retrofit.Builder()
                 .baseUrl(ClientConfig.REST_HOSTNAME + "mcq/")
                 // callbacks on the main thread, as Retrofit gives them on Android (see APIClient)
-                .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -1,6 +1,8 @@
 package com.pellaro.model.data;
 
-public class QuoteDetail implements java.io.Serializable {
+import java.io.Serializable;
+
+public class QuoteDetail implements Serializable {
     // an order line (pick list / put-away): its product row and the JSON array of its stock locations
     public int catId;
     public int productId;

@@ -1,10 +1,12 @@
 package com.pellaro.digitalcatalogue.network.model;
 
+import com.google.gson.JsonElement;
+
 public class CommonResponse {
     private String status;
     private String message;
     /** What the call answers beyond its status (e.g. the questions of a question group). */
-    private com.google.gson.JsonElement data;
+    private JsonElement data;
 
     public String getStatus() {
         return status;
@@ -14,7 +16,7 @@ public class CommonResponse {
         return message;
     }
 
-    public com.google.gson.JsonElement getData() {
+    public JsonElement getData() {
         return data;
     }
 }
