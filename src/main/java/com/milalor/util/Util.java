@@ -130,7 +130,7 @@ public class Util {
         AppProperty.updateOrderStatus = data.getUpdateOrderStatus() == null ? "" : data.getUpdateOrderStatus();
         AppProperty.showPrice = true;
         AppProperty.loginStatus = new WebServices().isOnline() ? "online" : "offline";
-        AppProperty.IMAGEPATH = com.pellaro.dclist.ClientConfig.FILES_HOSTNAME + com.pellaro.dclist.ClientConfig.merchantPath + "/files/";
+        AppProperty.IMAGEPATH = ClientConfig.FILES_HOSTNAME + ClientConfig.merchantPath.toUpperCase() + "/";
         PreferenceManager.setUserPreference(UILApplication.getAppContext(), "session_key", data.getSessionKey() == null ? "" : data.getSessionKey());
     }
 

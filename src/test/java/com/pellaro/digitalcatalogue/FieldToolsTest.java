@@ -12,16 +12,21 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.util.Pair;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,17 +45,20 @@ import com.pellaro.views.rubberstamp.RubberStampPosition;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.CookieManager;
 import java.net.CookieHandler;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Issue 10: attendance, the web product editor, the dynamic form, the permission dialog, the outstanding report, stamps. */
 public class FieldToolsTest extends AppTestBase {
@@ -75,9 +83,17 @@ public class FieldToolsTest extends AppTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(home.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(png.toByteArray()));
+        // the camera also writes the photo to the file its picture row names
+        try (Cursor row = home.getContentResolver().query(output, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            File file = new File(row.getString(0));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), png.toByteArray());
+        }
         shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent());
         settle();
     }
@@ -87,18 +103,28 @@ public class FieldToolsTest extends AppTestBase {
         HomeActivity home = home();
         grantAll(home);
         LocationManager lm = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+
+        shadowOf(home).clickMenuItem(R.id.item_attendance);
+        settle();
+        AttendanceDialog attendance = (AttendanceDialog) home.getSupportFragmentManager().findFragmentByTag("attendance");
+        Dialog dialog = attendance.getDialog();
+        assertTrue(dialog.findViewById(R.id.punch_in_button).isEnabled());
+        assertFalse(dialog.findViewById(R.id.punch_out_button).isEnabled());
+
+        // location off: punching in asks for the location settings first
+        dialog.findViewById(R.id.punch_in_button).performClick();
+        settle();
+        ShadowActivity.IntentSenderRequest settings = shadowOf(home).getLastIntentSenderRequest();
+        assertEquals(AttendanceDialog.REQUEST_CHECK_SETTINGS, settings.requestCode);
+        settings.send();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(19.07);
         fix.setLongitude(72.87);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
-
-        shadowOf(home).clickMenuItem(R.id.item_attendance);
-        settle();
-        Dialog dialog = ((AttendanceDialog) home.getSupportFragmentManager().findFragmentByTag("attendance")).getDialog();
-        assertTrue(dialog.findViewById(R.id.punch_in_button).isEnabled());
-        assertFalse(dialog.findViewById(R.id.punch_out_button).isEnabled());
 
         punch(home, dialog, R.id.punch_in_button);
         waitFor(() -> server.findAll("punches", "userId", 101).size() == 1);
@@ -112,6 +138,14 @@ public class FieldToolsTest extends AppTestBase {
         waitFor(() -> !dialog.findViewById(R.id.punch_out_button).isEnabled());
         assertFalse(dialog.findViewById(R.id.punch_in_button).isEnabled());
         assertTrue(((TextView) dialog.findViewById(R.id.date_checkout_textview)).getText().toString().startsWith("Date : "));
+
+        // opened again, the dialog shows the uploaded punch-out photo from the server
+        attendance.dismiss();
+        shadowOf(home).clickMenuItem(R.id.item_attendance);
+        settle();
+        ImageView shown = ((AttendanceDialog) home.getSupportFragmentManager().findFragmentByTag("attendance")).getDialog().findViewById(R.id.profile_pic);
+        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
+        assertEquals(Color.RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     private static String read(InputStream in) throws Exception {

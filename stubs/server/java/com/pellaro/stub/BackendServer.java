@@ -146,7 +146,7 @@ public class BackendServer {
         return max + 1;
     }
 
-    /** Stores an uploaded file; it is then served at files/<name>. */
+    /** Stores an uploaded file; it is then served from the merchant's image folder, <MERCHANTPATH>/<name>. */
     public synchronized String saveFile(String name, byte[] data) {
         String stored = files.size() + 1 + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(stored, data);
@@ -168,7 +168,7 @@ public class BackendServer {
             for (int i = 0; i < parts.length && handler == null; i++) {
                 handler = routes.get(String.join("/", java.util.Arrays.copyOfRange(parts, i, parts.length)));
             }
-            if (handler == null && path.contains("/files/")) {
+            if (handler == null && parts.length == 2 && parts[0].equals(parts[0].toUpperCase())) {
                 byte[] data = file(path.substring(path.lastIndexOf('/') + 1));
                 response = data == null ? Response.status(404, "not found") : Response.bytes(data, "application/octet-stream");
             } else {
