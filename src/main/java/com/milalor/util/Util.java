@@ -175,7 +175,7 @@ public class Util {
         AppProperty.voucherLIst = data.getVouchers() == null ? new ArrayList<>() : data.getVouchers();
         AppProperty.showPrice = true;
         AppProperty.loginStatus = new WebServices().isOnline() ? "online" : "offline";
-        AppProperty.IMAGEPATH = ClientConfig.FILES_HOSTNAME + ClientConfig.merchantPath + "/files/";
+        AppProperty.IMAGEPATH = ClientConfig.FILES_HOSTNAME + ClientConfig.merchantPath.toUpperCase() + "/";
         PreferenceManager.setUserPreference(UILApplication.getAppContext(), "session_key", data.getSessionKey() == null ? "" : data.getSessionKey());
     }
 
