@@ -13,10 +13,12 @@ import android.widget.Toast;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.pellaro.caching.DatabaseHelper;
+import com.pellaro.customlistviewswipe.ItemRow;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.ClientConfig;
 import com.pellaro.digitalcatalogue.UILApplication;
 import com.pellaro.digitalcatalogue.WebServices;
+import com.pellaro.digitalcatalogue.fragment.QueryCartFragment;
 import com.pellaro.digitalcatalogue.network.model.ValidateResponse;
 
 /** The app's static helpers. */
@@ -459,10 +461,19 @@ public class Util {
         AppProperty.total_amount = format(amount);
     }
 
-    /** The cart totals (as countTotalQuantityAmount()) asked for by a screen (product list and search, issue 4). */
-    public static void countTotalQuantityAmount(String screenName) {
-        log("countTotalQuantityAmount", screenName);
-        countTotalQuantityAmount();
+    /** The totals (as countTotalQuantityAmount()) of the cart's lines of one brand (a form's product list). */
+    public static void countTotalQuantityAmount(String brand) {
+        log("countTotalQuantityAmount", brand);
+        double count = 0;
+        double amount = 0;
+        for (ItemRow row : QueryCartFragment.itemData) {
+            if (brand.equalsIgnoreCase(row.getBrand())) {
+                count += Double.parseDouble(row.getItemQty());
+                amount += Double.parseDouble(row.getItemAmount());
+            }
+        }
+        AppProperty.total_count = convertQuantity(String.valueOf(count));
+        AppProperty.total_amount = format(amount);
     }
 
     /**

@@ -124,6 +124,10 @@ public class ItemRow implements java.io.Serializable {
         this.additionalDetails = additionalDetails;
     }
 
+    public String getBrand() {
+        return brand;
+    }
+
     public void setBrand(String brand) {
         this.brand = brand;
     }

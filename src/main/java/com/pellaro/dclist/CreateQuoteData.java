@@ -12,5 +12,7 @@ public class CreateQuoteData {
     public String totalProductGST = "";
     public String deliveryCharges = "";
     public String netTotal = "";
+    /** The promo code picked in the cart ("" for none); the server applies its discount. */
+    public String promo = "";
     public java.util.List<com.pellaro.model.data.QuoteDetail> quoteDetails = new java.util.ArrayList<>();
 }

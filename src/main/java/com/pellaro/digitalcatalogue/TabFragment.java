@@ -128,6 +128,7 @@ public class TabFragment extends Fragment {
     private ImageSelectionDialog mImageSelectionDialog;
     public static final int REQUEST_PICK_LIST = 2000;
     public static final int REQUEST_PUTAWAY = 2001;
+    public static final int REQUEST_CUSTOMER = 2002;
     UpdateOrderStatusDialog mUpdateOrderStatusDialog;
     private String mSelectedtatus = "", mRemarks = "";
     private AsyncTask<String, String, String> mDownloadFileFromURL;
@@ -554,7 +555,7 @@ public class TabFragment extends Fragment {
             holder.ratingBar.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showDialog();
+                    showDialog(QR_Result.get(position));
                 }
             });
 
@@ -1301,7 +1302,7 @@ public class TabFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-        } else if ((requestCode == REQUEST_PICK_LIST || requestCode == REQUEST_PUTAWAY) && resultCode == Activity.RESULT_OK) {
+        } else if ((requestCode == REQUEST_PICK_LIST || requestCode == REQUEST_PUTAWAY || requestCode == REQUEST_CUSTOMER) && resultCode == Activity.RESULT_OK) {
             refreshOrder();
         }
     }
@@ -1486,7 +1487,7 @@ public class TabFragment extends Fragment {
             }
 
             if (!OrderList.isFromNetwork) {
-                if (!OrderList.isDistributor) {
+                if (!OrderList.isDistributor || CustomerListForOrders.selCustKey > 0) {
                     return wsObj.getQuoteRequests(args[0], userid);
                 } else {
                     return wsObj.getQuoteRequestsForBranch(args[0], userid);
@@ -1816,7 +1817,7 @@ public class TabFragment extends Fragment {
         }
     }
 
-    private void showDialog() {
+    private void showDialog(QuoteRequest order) {
         Dialog dialog = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog = new Dialog(getActivity(), android.R.style.Theme_Material_Light_Dialog_Alert);
@@ -1839,6 +1840,8 @@ public class TabFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 finalDialog.dismiss();
+                CommonUtils.sendfeedback(getActivity(), "Order Id : " + order.getPoNumber() + "\nVoucher No : " + order.getOrderNo()
+                        + "\nRating : " + (int) ratingBar.getRating() + "\nFeedback : " + feedBackDialog.getText(), false, 0);
                 if (ClientConfig.hasDepartments) {
                     ((MainActivity) getActivity()).loadDepartmentFragment();
                 } else {
@@ -1865,6 +1868,7 @@ public class TabFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.order_menu, menu);
+        menu.findItem(R.id.item_customers).setVisible(Util.isAdminExecutiveOrBranch());
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -1883,6 +1887,8 @@ public class TabFragment extends Fragment {
         if (item.
                 getItemId() == R.id.item_sort) {
             dialogSort();
+        } else if (item.getItemId() == R.id.item_customers) {
+            startActivityForResult(new Intent(getActivity(), CustomerListForOrders.class), REQUEST_CUSTOMER);
         }
         return super.onOptionsItemSelected(item);
     }

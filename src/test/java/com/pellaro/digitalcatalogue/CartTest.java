@@ -221,6 +221,27 @@ public class CartTest extends AppTestBase {
     }
 
     @Test
+    public void aPickedPromoCodeGoesWithTheOrder() {
+        addToCart(product(1, p -> { }), "2", "3");
+        QueryCartFragment cart = openCart();
+        cart.requireView().findViewById(R.id.promo_codes_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView codes = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0);
+        codes.measure(0, 0);
+        codes.layout(0, 0, 480, 1000);
+        codes.getLayoutManager().findViewByPosition(0).findViewById(R.id.select_promo_btn).performClick();
+        assertEquals("Promo code: WELCOME10", text(cart, R.id.promo_code_tv));
+        cart.requireView().findViewById(R.id.place_order_btn).performClick();
+        waitFor(() -> QueryCartFragment.itemData.isEmpty());
+        JsonArray orders = server.table("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("WELCOME10", order.get("promo").getAsString());
+        // 10% off 2460
+        assertEquals("246.00", order.get("promoDiscount").getAsString());
+        assertEquals("", text(cart, R.id.promo_code_tv));
+    }
+
+    @Test
     public void cartLineIsEditedInTheOlderSizeChart() {
         addToCart(product(1, p -> { }), "2", "3");
         QueryCartFragment cart = openCart();

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -452,8 +453,31 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> orderNos(tab).equals(List.of("SO/24/009")));
 
         card(tab, "SO/24/009").findViewById(R.id.ratingBar).performClick();
+        ((RatingBar) dialog().findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) dialog().findViewById(R.id.feed_back_dialog)).setText("Quick delivery");
         dialog().findViewById(R.id.feedback_btn).performClick();
         settle();
         assertTrue(home.get().getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof CategoryFragment);
+        waitFor(() -> server.table("feedback").size() == 1);
+        assertEquals("Order Id : 1009\nVoucher No : SO/24/009\nRating : 4\nFeedback : Quick delivery",
+                server.table("feedback").get(0).getAsJsonObject().get("message").getAsString());
+    }
+
+    @Test
+    public void aBranchPicksACustomerFromTheMenuAndSeesItsOrders() {
+        TabFragment tab = orders("branch", "branch123", "All");
+        shadowOf(home.get()).clickMenuItem(R.id.item_customers);
+        Intent pick = started();
+        CustomerListForOrders customers = Robolectric.buildActivity(CustomerListForOrders.class, pick).setup().get();
+        ListView list = customers.findViewById(R.id.customer_list);
+        waitFor(() -> list.getAdapter() != null);
+        // only the customers the branch created
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Demo Buyer", list.getAdapter().getItem(0));
+        shadowOf(list).performItemClick(0);
+        assertEquals(101, CustomerListForOrders.selCustKey);
+        shadowOf(home.get()).receiveResult(pick, shadowOf(customers).getResultCode(), null);
+        waitFor(() -> tab.QR_Result.size() == 10);
+        assertEquals("SO/24/013", tab.QR_Result.get(0).getOrderNo());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -306,6 +308,7 @@ public class StoreVisitFormsTest extends AppTestBase {
         ItemRow line = new ItemRow();
         line.setItemQty("2");
         line.setItemAmount("5000");
+        line.setBrand("Samsung");
         QueryCartFragment.itemData.add(line);
         ActivityController<ProductListActivity> list = Robolectric.buildActivity(ProductListActivity.class, pick).setup();
         settle();
@@ -319,6 +322,34 @@ public class StoreVisitFormsTest extends AppTestBase {
         waitFor(() -> orderLine("display", "Samsung") != null);
         assertEquals(2, orderLine("display", "Samsung").get("quantity").getAsInt());
         assertEquals(2500, orderLine("display", "Samsung").get("price1").getAsDouble(), 0.001);
+    }
+
+    /** Display: the brand's Model, one piece of the first product listed, Done; the form gets the list's result. */
+    private void pickModel(FormDataCollectionActivity activity, String brand) {
+        page(FormDisplayFragment.class).findViewWithTag(brand).performClick();
+        Intent pick = startedForResult(ProductListActivity.class.getName());
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, pick).setup().get();
+        RecyclerView products = list.findViewById(R.id.product_rv);
+        waitFor(() -> products.getChildCount() > 0);
+        products.getChildAt(0).performClick();
+        settle();
+        Dialog sizeChart = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("")).getDialog();
+        ((ViewGroup) sizeChart.findViewById(R.id.content)).getChildAt(1).findViewById(R.id.add).performClick();
+        sizeChart.findViewById(R.id.submit).performClick();
+        settle();
+        list.findViewById(R.id.done_button).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        settle();
+    }
+
+    @Test
+    public void aSecondBrandsModelPickLeavesTheFirstBrandsTotalOut() {
+        FormDataCollectionActivity activity = open("kindle");
+        pickModel(activity, "TCL");
+        pickModel(activity, "Samsung");
+        assertEquals("12990.0", text(FormDisplayFragment.class, R.id.editText_amount_tcl));
+        assertEquals("29990.0", text(FormDisplayFragment.class, R.id.editText_amount_samsung));
+        assertEquals("1", text(FormDisplayFragment.class, R.id.editText_quantity_samsung));
     }
 
     @Test

@@ -10,9 +10,10 @@ import java.util.Locale;
 
 /**
  * The cart's order: createOrder takes the signed-in buyer's session and the order (the app's
- * CreateQuoteData as JSON: registeredClientId, deliveryCharges, totalProductGST and the lines in
- * "quoteDetails") and adds a new row to the "orders" table, in the keys OrdersApi describes, with
- * status "Ordered", the totals worked out from its lines and the buyer's details; the order is then
+ * CreateQuoteData as JSON: registeredClientId, deliveryCharges, totalProductGST, the promo code
+ * and the lines in "quoteDetails") and adds a new row to the "orders" table, in the keys OrdersApi
+ * describes, with status "Ordered", the totals worked out from its lines less the promo code's
+ * discount (its percentage in the "promocodes" table) and the buyer's details; the order is then
  * among the user's orders (getQuoteRequests).
  */
 class CartApi implements BackendServer.Module {
@@ -67,6 +68,8 @@ class CartApi implements BackendServer.Module {
             }
             double gst = number(data, "totalProductGST");
             double delivery = number(data, "deliveryCharges");
+            JsonObject promo = server.find("promocodes", "promoCode", text(data, "promo"));
+            double discount = promo == null ? 0 : totalAmount * number(promo, "discount") / 100;
             JsonObject order = new JsonObject();
             order.addProperty("quoteId", quoteId);
             order.addProperty("quoteUID", String.format(Locale.ROOT, "QU%04d", quoteId));
@@ -88,15 +91,16 @@ class CartApi implements BackendServer.Module {
             for (int p = 2; p <= 7; p++) {
                 order.addProperty("totalAmt" + p, 0);
             }
-            order.addProperty("netTotal", String.format(Locale.ROOT, "%.2f", totalAmount + gst + delivery));
+            order.addProperty("netTotal", String.format(Locale.ROOT, "%.2f", totalAmount - discount + gst + delivery));
             order.addProperty("totalProductGST", String.format(Locale.ROOT, "%.2f", gst));
             order.addProperty("additionalCharges", "");
             order.addProperty("deliveryCharges", delivery == 0 ? "" : String.format(Locale.ROOT, "%.2f", delivery));
-            for (String field : new String[]{"promo", "pointsUsed", "pointsData", "freightgst", "insurancegst", "packinggst", "transactionId",
+            for (String field : new String[]{"pointsUsed", "pointsData", "freightgst", "insurancegst", "packinggst", "transactionId",
                     "trackingno", "formData", "sellerName", "sellerCompany", "sellerLatitude", "sellerLongitude", "latitude", "longitude"}) {
                 order.addProperty(field, "");
             }
-            order.addProperty("promoDiscount", "0");
+            order.addProperty("promo", promo == null ? "" : text(promo, "promoCode"));
+            order.addProperty("promoDiscount", promo == null ? "0" : String.format(Locale.ROOT, "%.2f", discount));
             order.addProperty("freight", 0.0);
             order.addProperty("insurance", 0.0);
             order.addProperty("packing", 0.0);

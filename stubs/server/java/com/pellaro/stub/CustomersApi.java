@@ -7,9 +7,11 @@ import com.google.gson.JsonObject;
 import java.util.Random;
 
 /**
- * Customers made from the profile form (customers table, unique login ids), their verification
- * codes (verification_codes table), couriers per state and city (couriers table), the departments
- * a customer can be given, and the images uploaded for customers (BackendServer.saveFile).
+ * Customers made from the profile form (customers table, unique login ids; custUserId is the
+ * customer's user id, the registeredClientId of its orders; createdBy the user who made it) and the
+ * customers of a user, their verification codes (verification_codes table), couriers per state and
+ * city (couriers table), the departments a customer can be given, and the images uploaded for
+ * customers (BackendServer.saveFile).
  */
 class CustomersApi implements BackendServer.Module {
 
@@ -120,6 +122,26 @@ class CustomersApi implements BackendServer.Module {
                 }
                 customer.addProperty("userRole", request.param("userRole").trim());
                 return BackendServer.Response.status("success", "");
+            }
+        });
+        server.route("getCustomers", request -> {
+            synchronized (server) {
+                JsonObject user = server.find("users", "userId", request.intParam("userId", -1));
+                if (user == null) {
+                    return BackendServer.Response.status("failure", "error");
+                }
+                // an admin has every customer, a sales executive or a branch those it created
+                boolean admin = "Admin".equalsIgnoreCase(user.get("role").getAsString());
+                JsonArray data = new JsonArray();
+                for (JsonElement e : server.table("customers")) {
+                    JsonObject customer = e.getAsJsonObject();
+                    if (admin || (customer.has("createdBy") && customer.get("createdBy").getAsInt() == user.get("userId").getAsInt())) {
+                        JsonObject row = customer.deepCopy();
+                        row.remove("password");
+                        data.add(row);
+                    }
+                }
+                return BackendServer.Response.status("success", "", "data", data);
             }
         });
         server.route("getAllDepartmentsForSelection", request -> {

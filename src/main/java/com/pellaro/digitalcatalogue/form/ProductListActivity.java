@@ -54,7 +54,7 @@ import java.util.List;
  * The products of a category and brand (extras category_id, brand, type "display" / "scheme"),
  * paged as the list scrolls, narrowed by sub-category, by the filter chips (Segment) and by the filter
  * panel. A tap opens the product's size chart, whose quantities go to the cart, to the server's cart
- * lines and to the form cart; Done returns RESULT_OK with the brand, the cart totals left in
+ * lines and to the form cart; Done returns RESULT_OK with the brand, the totals of the brand's cart lines left in
  * AppProperty.total_amount / total_count. Products can be added to albums (wishlists).
  */
 public class ProductListActivity extends BaseActivity {
@@ -160,7 +160,7 @@ public class ProductListActivity extends BaseActivity {
         reload();
         mViewModel.loadSubCategory(mCategoryId);
         mViewModel.loadFilterData();
-        mViewModel.calculateCart(mType);
+        mViewModel.calculateCart(mBrand);
         // the user's own albums, which brings the album tags (CollegeData.tagsList) for the album dialogs
         mViewModel.loadAlbumsMerge();
     }
@@ -269,7 +269,7 @@ public class ProductListActivity extends BaseActivity {
             }
         }
         mCartViewModel.addItemToCart(product, items);
-        mViewModel.calculateCart(mType);
+        mViewModel.calculateCart(mBrand);
     }
 
     private void showAlbums(ArrayList<Album> albums) {

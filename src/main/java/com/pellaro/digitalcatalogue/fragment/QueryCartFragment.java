@@ -102,6 +102,8 @@ public class QueryCartFragment extends Fragment {
                 AppProperty.orderedCart.clear();
                 AppProperty.nextaurantCartData.clear();
                 itemData.clear();
+                selectedPromo = null;
+                tvPromoCode.setText("");
                 refresh();
                 Util.showToastCenter(response.getMessage());
             }
@@ -194,7 +196,9 @@ public class QueryCartFragment extends Fragment {
             return;
         }
         loading.setVisibility(View.VISIBLE);
-        String orderData = Util.getOrderData(0, CommonUtils.deliveryCharges, new CreateQuoteData(), itemData, AppProperty.orderedCart);
+        CreateQuoteData quoteData = new CreateQuoteData();
+        quoteData.promo = selectedPromo == null ? "" : selectedPromo.getPromoCode();
+        String orderData = Util.getOrderData(0, CommonUtils.deliveryCharges, quoteData, itemData, AppProperty.orderedCart);
         APIInterface api = APIClient.getClient(String.format("%s%s/", ClientConfig.REST_HOSTNAME, ClientConfig.merchantPath)).create(APIInterface.class);
         api.createOrder(Util.getSession(), orderData).enqueue(new Callback<CommonResponse>() {
             @Override

@@ -1,6 +1,7 @@
 package com.pellaro.digitalcatalogue.network;
 
 import com.pellaro.dclist.ConfigResponse;
+import com.pellaro.digitalcatalogue.network.model.CommonResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Header;
@@ -76,6 +77,11 @@ public interface APIInterface {
     @FormUrlEncoded
     @POST("paymentStatus")
     Call<com.pellaro.digitalcatalogue.network.model.CommonResponse> paymentStatus(@Field("paymentRef") String paymentRef);
+
+    /** The customers of a user: every customer for an admin, those it created for a sales executive or a branch. */
+    @FormUrlEncoded
+    @POST("getCustomers")
+    Call<CommonResponse> getCustomers(@Field("session") String session, @Field("userId") int userId);
 
     /** Records a receipt (money received) from a customer. */
     @FormUrlEncoded
