@@ -73,6 +73,7 @@ public class CartTest extends AppTestBase {
         AppProperty.productInfo.clear();
         AppProperty.nextaurantCartData.clear();
         QueryCartFragment.itemData.clear();
+        QueryCartFragment.selectedPromo = null;
         Constants.productsToDisplay.clear();
         java.lang.reflect.Field instance = ProductManager.class.getDeclaredField("instance");
         instance.setAccessible(true);

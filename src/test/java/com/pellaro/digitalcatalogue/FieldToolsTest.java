@@ -219,6 +219,8 @@ public class FieldToolsTest extends AppTestBase {
         View row = list.getLayoutManager().findViewByPosition(1);
         assertEquals("BULK5", ((TextView) row.findViewById(R.id.promo_tv)).getText().toString());
         row.findViewById(R.id.select_promo_btn).performClick();
+        // the tap's handler re-enables taps from the main looper
+        settle();
         assertEquals(home.getString(R.string.promo_code_picked, "BULK5"), ((TextView) home.findViewById(R.id.promo_code_tv)).getText().toString());
         assertFalse(dialog.isShowing());
     }
