@@ -508,10 +508,19 @@ public class Util {
         AppProperty.total_amount = format(amount);
     }
 
-    /** The cart totals (as countTotalQuantityAmount()) asked for by a screen (product list and search). */
-    public static void countTotalQuantityAmount(String screenName) {
-        log("countTotalQuantityAmount", screenName);
-        countTotalQuantityAmount();
+    /** The totals (as countTotalQuantityAmount()) of the cart's lines of one brand (a form's product list); all lines when no brand is given. */
+    public static void countTotalQuantityAmount(String brand) {
+        log("countTotalQuantityAmount", brand);
+        double count = 0;
+        double amount = 0;
+        for (ItemRow row : QueryCartFragment.itemData) {
+            if (TextUtils.isEmpty(brand) || brand.equalsIgnoreCase(row.getBrand())) {
+                count += Double.parseDouble(row.getItemQty());
+                amount += Double.parseDouble(row.getItemAmount());
+            }
+        }
+        AppProperty.total_count = convertQuantity(String.valueOf(count));
+        AppProperty.total_amount = format(amount);
     }
 
     /**

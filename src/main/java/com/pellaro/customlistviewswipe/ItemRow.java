@@ -126,6 +126,10 @@ public class ItemRow implements Serializable {
         this.additionalDetails = additionalDetails;
     }
 
+    public String getBrand() {
+        return brand;
+    }
+
     public void setBrand(String brand) {
         this.brand = brand;
     }

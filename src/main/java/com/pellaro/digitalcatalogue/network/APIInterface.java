@@ -99,6 +99,11 @@ public interface APIInterface {
     @POST("paymentStatus")
     Call<CommonResponse> paymentStatus(@Field("paymentRef") String paymentRef);
 
+    /** The customers of a user: every customer for an admin, those it created for a sales executive or a branch. */
+    @FormUrlEncoded
+    @POST("getCustomers")
+    Call<CommonResponse> getCustomers(@Field("session") String session, @Field("userId") int userId);
+
     /** Records a receipt (money received) from a customer. */
     @FormUrlEncoded
     @POST("saveReceipt")
