@@ -137,6 +137,11 @@ public class BackendServer {
         return user != null && user.get("password").getAsString().equals(password) ? user : null;
     }
 
+    /** True when the session is one the sign-in gave this user (LoginApi: "session-<userId>-..."). */
+    public static boolean signedIn(String session, Object userId) {
+        return session.startsWith("session-" + userId + "-");
+    }
+
     /** The next free integer id of a table's id field. */
     public synchronized int nextId(String table, String field) {
         int max = 0;

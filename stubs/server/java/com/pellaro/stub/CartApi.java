@@ -43,8 +43,7 @@ class CartApi implements BackendServer.Module {
         String userId = text(data, "registeredClientId");
         synchronized (server) {
             JsonObject user = server.find("users", "userId", userId);
-            // the session the sign-in gave this user (LoginApi: "session-<userId>-...")
-            if (user == null || !r.param("session_key").startsWith("session-" + userId + "-")) {
+            if (user == null || !BackendServer.signedIn(r.param("session_key"), userId)) {
                 return BackendServer.Response.status("failure", "Please sign in again");
             }
             if (!"Active".equalsIgnoreCase(text(user, "userStatus"))) {

@@ -153,7 +153,7 @@ class FormsApi implements BackendServer.Module {
         int userId = r.intParam("userId", 0);
         JsonArray answers = array(r.param("formData"));
         synchronized (server) {
-            if (!isActiveUser(userId) || !r.param("session").startsWith("session-" + userId + "-")) {
+            if (!isActiveUser(userId) || !BackendServer.signedIn(r.param("session"), userId)) {
                 return BackendServer.Response.status("failure", "Please sign in again");
             }
             if (answers.size() == 0) {
