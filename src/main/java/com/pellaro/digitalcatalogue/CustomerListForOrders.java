@@ -41,30 +41,28 @@ public class CustomerListForOrders extends AppCompatActivity {
                 .getCustomers(Util.getSession(), AppProperty.buyerUserID).enqueue(new Callback<CommonResponse>() {
                     @Override
                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                        runOnUiThread(() -> {
-                            CommonResponse body = response.body();
-                            if (body == null || !"success".equalsIgnoreCase(body.getStatus()) || body.getData() == null) {
-                                Util.showToastCenter(MessageList.no_data_found);
-                                return;
-                            }
-                            List<Customer> customers = new Gson().fromJson(body.getData(), new TypeToken<List<Customer>>() {
-                            }.getType());
-                            List<String> names = new ArrayList<>();
-                            for (Customer customer : customers) {
-                                names.add(customer.getCustName());
-                            }
-                            customerList.setAdapter(new ArrayAdapter<>(CustomerListForOrders.this, android.R.layout.simple_list_item_1, names));
-                            customerList.setOnItemClickListener((parent, view, position, id) -> {
-                                selCustKey = Integer.parseInt(customers.get(position).getCustUserId());
-                                setResult(RESULT_OK);
-                                finish();
-                            });
+                        CommonResponse body = response.body();
+                        if (body == null || !"success".equalsIgnoreCase(body.getStatus()) || body.getData() == null) {
+                            Util.showToastCenter(MessageList.no_data_found);
+                            return;
+                        }
+                        List<Customer> customers = new Gson().fromJson(body.getData(), new TypeToken<List<Customer>>() {
+                        }.getType());
+                        List<String> names = new ArrayList<>();
+                        for (Customer customer : customers) {
+                            names.add(customer.getCustName());
+                        }
+                        customerList.setAdapter(new ArrayAdapter<>(CustomerListForOrders.this, android.R.layout.simple_list_item_1, names));
+                        customerList.setOnItemClickListener((parent, view, position, id) -> {
+                            selCustKey = Integer.parseInt(customers.get(position).getCustUserId());
+                            setResult(RESULT_OK);
+                            finish();
                         });
                     }
 
                     @Override
                     public void onFailure(Call<CommonResponse> call, Throwable t) {
-                        runOnUiThread(() -> Util.showToastCenter(MessageList.error_fetching_data));
+                        Util.showToastCenter(MessageList.error_fetching_data);
                     }
                 });
     }
