@@ -350,7 +350,9 @@ public class OrdersTest extends AppTestBase {
         card.findViewById(R.id.update_status_btn).performClick();
         settle();
         Spinner statuses = dialog().findViewById(R.id.status_spn);
-        assertEquals(5, statuses.getCount());
+        assertEquals(3, statuses.getCount());
+        assertEquals(List.of("Packing", "Shipped", "Delivered"),
+                List.of(statuses.getItemAtPosition(0), statuses.getItemAtPosition(1), statuses.getItemAtPosition(2)));
         statuses.setSelection(1);
         dialog().findViewById(R.id.status_update_btn).performClick();
         waitFor(() -> "Shipped".equals(status(2)));

@@ -24,8 +24,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sets an order's status: one of the statuses the user may set (the comma-separated
- * AppProperty.updateOrderStatus), sent to the server. onSuccess gets the status set; onCancel gets
+ * Sets an order's status: one of the statuses the user may set (the entries of the comma-separated
+ * AppProperty.updateOrderStatus that are in ClientConfig.filterOrderLogin; the others are voucher
+ * names), sent to the server. onSuccess gets the status set; onCancel gets
  * the server's message when it refused, or "" when the user closed the dialog.
  */
 public class UpdateOrderStatusDialog extends DialogFragment {
@@ -57,7 +58,7 @@ public class UpdateOrderStatusDialog extends DialogFragment {
 
         ArrayList<String> statuses = new ArrayList<>();
         for (String status : AppProperty.updateOrderStatus.split(",")) {
-            if (!status.trim().isEmpty()) {
+            if (ClientConfig.filterOrderLogin.contains(status.trim())) {
                 statuses.add(status.trim());
             }
         }
