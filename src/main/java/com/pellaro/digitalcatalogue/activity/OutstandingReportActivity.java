@@ -35,20 +35,18 @@ public class OutstandingReportActivity extends BaseActivity {
                 .getOutstandingReport(Util.getSession(), AppProperty.buyerUserID).enqueue(new Callback<OutstandingReportResponse>() {
                     @Override
                     public void onResponse(Call<OutstandingReportResponse> call, Response<OutstandingReportResponse> response) {
-                        runOnUiThread(() -> {
-                            OutstandingReportResponse body = response.body();
-                            if (body != null && "success".equalsIgnoreCase(body.getStatus()) && body.getData() != null) {
-                                mReportList.setAdapter(new OutstandingReportAdapter(OutstandingReportActivity.this, (view, position) -> {
-                                }, body.getData()));
-                            } else {
-                                Util.showToastCenter(MessageList.no_data_found);
-                            }
-                        });
+                        OutstandingReportResponse body = response.body();
+                        if (body != null && "success".equalsIgnoreCase(body.getStatus()) && body.getData() != null) {
+                            mReportList.setAdapter(new OutstandingReportAdapter(OutstandingReportActivity.this, (view, position) -> {
+                            }, body.getData()));
+                        } else {
+                            Util.showToastCenter(MessageList.no_data_found);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<OutstandingReportResponse> call, Throwable t) {
-                        runOnUiThread(() -> Util.showToastCenter(MessageList.error_fetching_data));
+                        Util.showToastCenter(MessageList.error_fetching_data);
                     }
                 });
     }
