@@ -291,8 +291,7 @@ public class CheckPermission {
     //to add internet permissions
     public static void addInternetPermission() {
         // Request codes 11 to 15 are distinct per permission so the result handlers can tell them
-        // apart. On API 23 and up the dialog is dismissed after asking, so permissionDialog must
-        // already have been built.
+        // apart. On API 23 and up the dialog, if it has been built, is dismissed after asking.
         if (sdk < 23) {
 
             prefsEditor = myPrefs.edit();
@@ -325,7 +324,7 @@ public class CheckPermission {
 
         } else if (!storageWrite()) {
             askPermission(mActivity, 12, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            permissionDialog.dismiss();
+            if (permissionDialog != null) permissionDialog.dismiss();
         }
     }
 
@@ -337,7 +336,7 @@ public class CheckPermission {
             prefsEditor.apply();
         } else if (!storageRead() && sdk > 15) {
             askPermission(mActivity, 11, Manifest.permission.READ_EXTERNAL_STORAGE);
-            permissionDialog.dismiss();
+            if (permissionDialog != null) permissionDialog.dismiss();
         }
     }
 
@@ -349,7 +348,7 @@ public class CheckPermission {
             prefsEditor.apply();
         } else if (!readPhoneState()) {
             askPermission(mActivity, 15, Manifest.permission.READ_PHONE_STATE);
-            permissionDialog.dismiss();
+            if (permissionDialog != null) permissionDialog.dismiss();
         }
     }
 }
