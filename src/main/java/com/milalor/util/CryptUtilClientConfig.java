@@ -32,7 +32,7 @@ public class CryptUtilClientConfig {
             JsonElement value = entry.getValue();
             Class<?> type = field.getType();
             if (type == String.class) {
-                field.set(null, value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                field.set(null, value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString());
             } else if (type == boolean.class) {
                 field.setBoolean(null, value.getAsBoolean());
             } else if (type == int.class) {
