@@ -27,9 +27,12 @@ public class HttpConnector {
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        OutputStream out = connection.getOutputStream();
-        out.write(formBody.getBytes(StandardCharsets.UTF_8));
-        out.close();
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(formBody.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            connection.disconnect();
+            throw e;
+        }
         return read(connection);
     }
 
