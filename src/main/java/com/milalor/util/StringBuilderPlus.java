@@ -7,4 +7,9 @@ public class StringBuilderPlus {
     public void appendLine(String str) {
         sb.append(str).append(System.getProperty("line.separator"));
     }
+
+    @Override
+    public String toString() {
+        return sb.toString();
+    }
 }
