@@ -395,15 +395,19 @@ public class Util {
         return marked;
     }
 
-    /** Saves the picture as a PNG in FILE_PATH and gives the Uri to share it by. */
+    /** Saves the picture as a PNG in FILE_PATH and gives the Uri to share it by; null when it cannot be saved. */
     public static Uri saveFileForShare(Bitmap bitmap) {
         File dir = new File(FILE_PATH);
         dir.mkdirs();
         File file = new File(dir, "share_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("The picture could not be written");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return shareUri(file);
     }
