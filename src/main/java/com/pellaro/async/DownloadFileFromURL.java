@@ -4,8 +4,10 @@ import android.os.AsyncTask;
 
 import com.milalor.util.Util;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,11 +38,14 @@ public class DownloadFileFromURL extends AsyncTask<String, String, String> {
         File dir = new File(Util.FILE_PATH);
         dir.mkdirs();
         File file = new File(dir, name);
+        HttpURLConnection connection = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(args[0]).openConnection();
+            connection = (HttpURLConnection) new URL(args[0]).openConnection();
             int length = connection.getContentLength();
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(file);
+            in = connection.getInputStream();
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             long total = 0;
             int n;
@@ -56,9 +61,24 @@ public class DownloadFileFromURL extends AsyncTask<String, String, String> {
             connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(out);
+            closeQuietly(in);
+            if (connection != null) {
+                connection.disconnect();
+            }
             file.delete();
         }
         return name;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override
