@@ -73,32 +73,34 @@ public class UploadMultipleImages extends AsyncTask<String, Void, String> {
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-        out.writeBytes("--" + boundary + "\r\n");
-        out.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\"" + file.getName() + "\"\r\n");
-        out.writeBytes("Content-Type: application/octet-stream\r\n\r\n");
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
+        try (DataOutputStream out = new DataOutputStream(connection.getOutputStream())) {
+            out.writeBytes("--" + boundary + "\r\n");
+            out.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\"" + file.getName() + "\"\r\n");
+            out.writeBytes("Content-Type: application/octet-stream\r\n\r\n");
+            try (InputStream in = new FileInputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
             }
-        }
-        out.writeBytes("\r\n--" + boundary + "--\r\n");
-        out.flush();
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        try (InputStream in = connection.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                answer.write(buffer, 0, n);
+            out.writeBytes("\r\n--" + boundary + "--\r\n");
+            out.flush();
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    answer.write(buffer, 0, n);
+                }
             }
+            JsonObject json = JsonParser.parseString(answer.toString("UTF-8")).getAsJsonObject();
+            if (!"success".equalsIgnoreCase(json.get("status").getAsString())) {
+                throw new IOException("upload refused: " + json);
+            }
+            return json.get("data").getAsString();
+        } finally {
+            connection.disconnect();
         }
-        connection.disconnect();
-        JsonObject json = JsonParser.parseString(answer.toString("UTF-8")).getAsJsonObject();
-        if (!"success".equalsIgnoreCase(json.get("status").getAsString())) {
-            throw new IOException("upload refused: " + json);
-        }
-        return json.get("data").getAsString();
     }
 }
