@@ -187,8 +187,8 @@ public class TabFragment extends Fragment {
         mProgressIndicator.getIndeterminateDrawable().setColorFilter(
                 ContextCompat.getColor(getActivity(), R.color.app_theme), PorterDuff.Mode.SRC_IN);
 
+        SELECTED_TAB = getArguments().getString(SELECTED);
         if (wsObj.isInternetOn()) {
-            SELECTED_TAB = getArguments().getString(SELECTED);
             new LoadOrders().execute(SELECTED_TAB);
         } else {
             wsObj.displayMessage(mView, MessageList.msgNoInternetConn, 1);
@@ -252,6 +252,9 @@ public class TabFragment extends Fragment {
                 new LoadOrders().execute(SELECTED_TAB);
             } else {
                 wsObj.displayMessage(refreshLayout, MessageList.msgNoInternetConn, 1);
+                mOrderAdapter.notifyDataSetChanged();
+                isRefreshing = false;
+                refreshLayout.setRefreshing(false);
             }
         }
     }
@@ -325,6 +328,7 @@ public class TabFragment extends Fragment {
 
 
     public double calculateTotalAmountWithTax(int position) {
+        taxTotal = 0.0;
         if (AppProperty.applyTax) {
             if (QR_Result.get(position).getTotalProductGST() != null && !QR_Result.get(position).getTotalProductGST().isEmpty()) {
                 taxTotal = Double.parseDouble(QR_Result.get(position).getTotalProductGST());
@@ -851,6 +855,8 @@ public class TabFragment extends Fragment {
                     if (QR_Result.get(position).getRequestorCompanyName() != null && !QR_Result.get(position).getRequestorCompanyName().isEmpty()) {
                         holder.company_lyt.setVisibility(View.VISIBLE);
                         holder.companyTv.setText(QR_Result.get(position).getRequestorCompanyName());
+                    } else {
+                        holder.company_lyt.setVisibility(View.GONE);
                     }
 
                     if (QR_Result.get(position).getRequestorPhone() != null && !QR_Result.get(position).getRequestorPhone().isEmpty()) {
@@ -880,6 +886,8 @@ public class TabFragment extends Fragment {
                     holder.addressTv.setText(Util.removeCommas(mAddress.toString()));
                     if (mAddress.toString().trim().isEmpty()) {
                         holder.address_lyt.setVisibility(View.GONE);
+                    } else {
+                        holder.address_lyt.setVisibility(View.VISIBLE);
                     }
                     //**Status Background**//
                     if (QR_Result.get(position).getStatus().equalsIgnoreCase("NEW")) {
@@ -1030,7 +1038,7 @@ public class TabFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call<OrderHistoryResponse> call, Throwable t) {
-
+                                    Toast.makeText(mContext, MessageList.msgErrorinConn, Toast.LENGTH_SHORT).show();
                                 }
                             });
                         } else {
@@ -1514,7 +1522,7 @@ public class TabFragment extends Fragment {
                 } else {
                     if (QuoteRequest_Result != null && QuoteRequest_Result.size() > 0) {
                         QR_Result.addAll(QuoteRequest_Result);
-                        QR_Result_Orig.addAll(QR_Result);
+                        QR_Result_Orig.addAll(QuoteRequest_Result);
                     }
 
                     if (QR_Result != null && QR_Result.size() > 0) {
@@ -1543,7 +1551,13 @@ public class TabFragment extends Fragment {
             if (AppProperty.notificationOrderId > 0) {
                 for (int i = 0; i < QR_Result.size(); i++) {
                     if (AppProperty.notificationOrderId == QR_Result.get(i).getQuoteId()) {
-                        listView.performItemClick(listView, i, getId());
+                        AppProperty.selPONumber = QR_Result.get(i).getPoNumber();
+                        AppProperty.selOrderNumber = QR_Result.get(i).getOrderNo();
+                        AppProperty.selQuoteId = QR_Result.get(i).getQuoteId();
+                        AppProperty.selQuoteUID = QR_Result.get(i).getQuoteUID();
+                        selectedStatus = QR_Result.get(i).getStatus();
+                        mOrderAdapter.new QuoteDetailsLoader().execute(String.valueOf(QR_Result.get(i).getQuoteId()), String.valueOf(QR_Result.get(i).getRegisteredClientId()));
+                        AppProperty.notificationOrderId = 0;
                         AppProperty.hasDeepLink = false;
                         break;
                     }
@@ -1743,6 +1757,8 @@ public class TabFragment extends Fragment {
                 intent.putExtra("paymentData", result);
                 intent.putExtra("from_order", true);
                 startActivity(intent);
+            } else {
+                wsObj.displayMessage(null, MessageList.msgErrorinConn, 1);
             }
             super.onPostExecute(result);
         }
@@ -2452,7 +2468,7 @@ public class TabFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call<OrderHistoryResponse> call, Throwable t) {
-
+                                    Toast.makeText(mContext, MessageList.msgErrorinConn, Toast.LENGTH_SHORT).show();
                                 }
                             });
                         } else {
