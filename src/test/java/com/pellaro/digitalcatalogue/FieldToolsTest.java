@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -35,6 +36,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.milalor.util.CheckPermission;
@@ -208,23 +210,35 @@ public class FieldToolsTest extends AppTestBase {
                 text.setText("x" + i);
             }
         }
-        // a receipt picked from the gallery for the last field
-        fields.getChildAt(fields.getChildCount() - 1).findViewById(R.id.upload_image_view).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.select_gallery));
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File receipt = File.createTempFile("receipt", ".png");
-        Files.write(receipt.toPath(), new byte[]{1, 2, 3});
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
+        // a receipt picked from the gallery for the last field: the required payment screenshot is still missing
+        pickPicture(form, fields.getChildAt(fields.getChildCount() - 1), new byte[]{1, 2, 3});
+        form.findViewById(R.id.submit_button).performClick();
+        assertEquals("Enter all details correctly", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        pickPicture(form, fields.getChildAt(6), new byte[]{4});
         form.findViewById(R.id.submit_button).performClick();
         waitFor(form::isFinishing);
         assertEquals("Data submitted successfully", ShadowToast.getTextOfLatestToast());
         JsonArray answers = server.find("formresults", "userId", 101).getAsJsonArray("answers");
         assertTrue(answers.toString(), answers.contains(JsonParser.parseString("{\"title\":\"City\",\"result\":\"x2\"}")));
-        JsonObject picture = answers.get(answers.size() - 1).getAsJsonObject();
-        assertEquals("Upload Receipt", picture.get("title").getAsString());
-        assertArrayEquals(new byte[]{1, 2, 3}, server.file(picture.get("result").getAsString()));
+        for (JsonElement answer : answers) {
+            if (answer.getAsJsonObject().get("title").getAsString().equals("Upload Receipt")) {
+                assertArrayEquals(new byte[]{1, 2, 3}, server.file(answer.getAsJsonObject().get("result").getAsString()));
+                return;
+            }
+        }
+        fail(answers.toString());
+    }
+
+    private static void pickPicture(DynamicFormActivity form, View field, byte[] content) throws Exception {
+        field.findViewById(R.id.upload_image_view).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.select_gallery));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = File.createTempFile("picture", ".png");
+        Files.write(picture.toPath(), content);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     @Test

@@ -163,9 +163,9 @@ public class DynamicFormActivity extends BaseActivity implements View.OnClickLis
         if (inputType.equalsIgnoreCase("phone")) {
             mEditText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (inputType.equalsIgnoreCase("password")) {
-            mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
-            mEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         }
         TextView titleText = (TextView) formEdittextView.findViewById(
                 R.id.editText_from_normal_title);
@@ -259,8 +259,8 @@ public class DynamicFormActivity extends BaseActivity implements View.OnClickLis
             View itemView = mFormParent.getChildAt(i);
             FormResultData formResultData = new FormResultData();
 
-            // Children from any other layout, such as upload rows, match no branch and still add
-            // an empty FormResultData below.
+            // Children from any other layout match no branch and still add an empty
+            // FormResultData below.
             if (itemView.getSourceLayoutResId() == R.layout.form_edittext_type) {
 
                 EditText mEditText = (EditText)
@@ -307,12 +307,20 @@ public class DynamicFormActivity extends BaseActivity implements View.OnClickLis
                 formResultData.setResult(Util.removeCommas(selectedItems.toString()));
                 formResultData.setTitle(titleText.getText().toString().trim());
                 //Multi Select
+            } else if (itemView.getSourceLayoutResId() == R.layout.form_upload_image_type) {
+                // picked images are added after upload, so only a missing mandatory one matters here
+                if (mList.get(i).isMandatory() && !mUploadList.containsKey(mList.get(i).getTitle())) {
+                    status = false;
+                    break;
+                }
+                continue;
             }
             mResultList.add(formResultData);
         }
 
-        // If every row was skipped, the form counts as not filled in, whatever status holds.
-        if (mResultList.size() == 0) {
+        // If every row was skipped and no picture was picked, the form counts as not filled in,
+        // whatever status holds.
+        if (mResultList.size() == 0 && mUploadList.isEmpty()) {
             showToast("Please complete the form");
             return false;
         } else {
