@@ -356,6 +356,8 @@ public class PickListActivity extends BaseActivity {
                     Util.showToast("Order updated successfully");
                     setResult(RESULT_OK);
                     finish();
+                } else {
+                    Util.showToast("Order update failed");
                 }
             }
 
@@ -385,11 +387,13 @@ public class PickListActivity extends BaseActivity {
                 Util.removeProgressDialog();
 
 
-                if (response != null) {
+                if (response.isSuccessful()) {
                     // Headers are stored before updateOrder is called because the update request
                     // reads the session from them.
                     Util.setSessionAdminPanel(response.headers());
                     updateOrder(orderStatus, versionType);
+                } else {
+                    Util.showToast("Order update failed");
                 }
 
             }
@@ -829,7 +833,7 @@ public class PickListActivity extends BaseActivity {
         void OnClickView(View view, int position);
     }
 
-    // Orders by expiry date when both entries have one
+    // Orders by expiry date when both entries have one; entries without one sort last
     public class sortItems implements Comparator<StockPickList> {
         @Override
         public int compare(StockPickList o1, StockPickList o2) {
@@ -837,7 +841,7 @@ public class PickListActivity extends BaseActivity {
             if (!TextUtils.isEmpty(o1.ExpiryDate) && !TextUtils.isEmpty(o2.ExpiryDate))
                 return o1.ExpiryDate.compareTo(o2.ExpiryDate);
             else
-                return 1;
+                return Boolean.compare(TextUtils.isEmpty(o1.ExpiryDate), TextUtils.isEmpty(o2.ExpiryDate));
         }
     }
 }
