@@ -41,6 +41,7 @@ import java.util.List;
 public class StockTakingProcessActivity extends BaseActivity {
 
     public static EndlessRecyclerViewScrollListener mPaginationScrollListener;
+    private EndlessRecyclerViewScrollListener mOwnScrollListener;
     private Context mContext;
     private TclProductListStockAdapter mProductAdapter;
     private ProgressBar loadMoreIndicator;
@@ -106,6 +107,7 @@ public class StockTakingProcessActivity extends BaseActivity {
                 return false;
             }
         };
+        mOwnScrollListener = mPaginationScrollListener;
         mProductListView.addOnScrollListener(mPaginationScrollListener);
         mProductListView.setAdapter(mProductAdapter);
 
@@ -209,6 +211,15 @@ public class StockTakingProcessActivity extends BaseActivity {
         return super.onCreateOptionsMenu(menu);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mPaginationScrollListener == mOwnScrollListener) {
+            mPaginationScrollListener = null;
+        }
+        mOwnScrollListener = null;
+        super.onDestroy();
+    }
 
     @Override
     protected void grandPermission(int reqCode, boolean citySearch) {
