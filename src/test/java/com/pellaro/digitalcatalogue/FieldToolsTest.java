@@ -170,7 +170,7 @@ public class FieldToolsTest extends AppTestBase {
         UpdateProductActivityWeb editor = Robolectric.buildActivity(UpdateProductActivityWeb.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdateProductActivityWeb.class).putExtra("product_id", 1)).setup().get();
         String url = shadowOf((WebView) editor.findViewById(R.id.payment_webview)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/kindle/loginvalidation.jsp?username=admin") && url.contains("redirect=update-product.jsp?productId=1"));
+        assertTrue(url, url.contains("/kindle/loginvalidation.jsp?username=admin") && url.contains("redirect=update-product.jsp%3FproductId%3D1%26source%3DAndroid"));
         // what the web view does with that page: sign in, follow the redirect, post the form
         CookieHandler.setDefault(new CookieManager());
         String form = read(new URL(url).openStream());

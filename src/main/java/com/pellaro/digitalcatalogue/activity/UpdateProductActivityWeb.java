@@ -132,7 +132,7 @@ public class UpdateProductActivityWeb extends BaseActivity {
 
 
         if(intent.hasExtra("product_id")){
-            urlString = urlString + "&source=app&redirect=update-product.jsp?productId="+intent.getIntExtra("product_id",0)+"&source=Android";
+            urlString = urlString + "&source=app&redirect="+Uri.encode("update-product.jsp?productId="+intent.getIntExtra("product_id",0)+"&source=Android");
         }else{
             urlString = urlString + "&source=app&redirect=add-product.jsp";
         }
