@@ -41,6 +41,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumHolder>
         holder.name.setText(album.getAlbumName());
         if (!TextUtils.isEmpty(album.getImage())) {
             ImageLoader.getInstance().displayImage(Util.getImageUrl(album.getImage()), holder.image);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.image);
+            holder.image.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> mListener.OnClickItem(v, holder.getAdapterPosition()));
     }
