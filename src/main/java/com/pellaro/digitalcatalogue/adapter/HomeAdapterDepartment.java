@@ -199,6 +199,9 @@ public class HomeAdapterDepartment extends RecyclerView.Adapter<RecyclerView.Vie
                         AppProperty.departments.get(position).getImageURL(),
                         ((ViewHolder) viewHolder).imageView, options);
 
+            } else {
+                imageLoader.cancelDisplayTask(((ViewHolder) viewHolder).imageView);
+                ((ViewHolder) viewHolder).imageView.setImageDrawable(null);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
