@@ -151,7 +151,10 @@ public class PickListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }
         });
-        viewHolder.stock_rack_rv.addOnItemTouchListener(new RecyclerTouchListener(context, viewHolder.stock_rack_rv, new ClickListener() {
+        if (viewHolder.stockTouchListener != null) {
+            viewHolder.stock_rack_rv.removeOnItemTouchListener(viewHolder.stockTouchListener);
+        }
+        viewHolder.stockTouchListener = new RecyclerTouchListener(context, viewHolder.stock_rack_rv, new ClickListener() {
             @Override
             public void onClick(View view, final int position) {
                 // Reports both the outer row's position and the tapped stock row's position.
@@ -161,7 +164,8 @@ public class PickListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onLongClick(View view, int position) {
             }
-        }));
+        });
+        viewHolder.stock_rack_rv.addOnItemTouchListener(viewHolder.stockTouchListener);
         viewHolder.stock_rack_rv.setLayoutManager(layoutManager);
         viewHolder.stock_rack_rv.setAdapter(pickListStockRackListAdapter);
 
@@ -193,6 +197,7 @@ public class PickListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LinearLayout name_layout, amount_layout, item_code_layout, price_layout,header_layout;
         ImageView imageView, scanner_iv;
         RecyclerView stock_rack_rv;
+        RecyclerView.OnItemTouchListener stockTouchListener;
         LinearLayout parent;
         WebServices services = new WebServices();
 
