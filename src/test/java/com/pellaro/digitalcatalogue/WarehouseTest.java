@@ -170,7 +170,7 @@ public class WarehouseTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         // stock 1 (expiry 2025-12-31) is the line's first location; stock 2 (2025-06-30) its second
         assertEquals("2", locationQty(pickList, 0, 0).getText().toString());
-        assertEquals("0", locationQty(pickList, 0, 1).getText().toString());
+        assertEquals("", locationQty(pickList, 0, 1).getText().toString());
     }
 
     @Test
@@ -185,7 +185,7 @@ public class WarehouseTest extends AppTestBase {
         scan(pickList, 0, "STK-0002");
         waitFor(() -> locations(pickList, 0).getChildCount() == 3);
         assertEquals("1", locationQty(pickList, 0, 1).getText().toString());
-        assertEquals("0", locationQty(pickList, 0, 0).getText().toString());
+        assertEquals("", locationQty(pickList, 0, 0).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pellaro.digitalcatalogue.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -92,6 +93,7 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
             holder.parent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.receivable_background));
         } else {
             holder.quantity_edt.setText("");
+            holder.parent.setBackground(holder.defaultBackground != null ? holder.defaultBackground.newDrawable() : null);
         }
         // Strips double quotes from the rack name in the model object itself, so the change
         // persists for later binds of the same object.
@@ -133,7 +135,6 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
                 holder.ordered_quantity.setText("");
                 holder.ordered_quantity.setVisibility(View.GONE);
             }
-            holder.quantity_edt.setText(String.valueOf(stockPickList.qty));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,9 +159,14 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             if (position != RecyclerView.NO_POSITION) {
-                // Empty text counts as 0. Text that is not an integer makes parseInt throw
-                // NumberFormatException. The same value is stored as both qty and grossQty.
-                int qty = TextUtils.isEmpty(charSequence) ? 0 : Integer.parseInt(charSequence.toString());
+                // Empty text counts as 0. Text that is not an integer is ignored. The same value
+                // is stored as both qty and grossQty.
+                int qty;
+                try {
+                    qty = TextUtils.isEmpty(charSequence) ? 0 : Integer.parseInt(charSequence.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 mStockPickListList.get(position).qty = qty;
                 mStockPickListList.get(position).grossQty = qty;
                 // Every keystroke reaches the listener, and so does every setText made in
@@ -186,6 +192,7 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
         LinearLayout parent;
         ImageView scanner_iv;
         public MyCustomEditTextListener myCustomEditTextListener;
+        Drawable.ConstantState defaultBackground;
 
         public MyViewHolder(View itemView, MyCustomEditTextListener customEditTextListener) {
             super(itemView);
@@ -202,6 +209,8 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
             type = itemView.findViewById(R.id.type_name);
             godown = itemView.findViewById(R.id.godown_name);
             parent = itemView.findViewById(R.id.parent);
+            Drawable background = parent.getBackground();
+            defaultBackground = background != null ? background.getConstantState() : null;
             ExpiryDate = itemView.findViewById(R.id.expiry_date);
             myCustomEditTextListener = customEditTextListener;
             quantity_edt.addTextChangedListener(myCustomEditTextListener);
