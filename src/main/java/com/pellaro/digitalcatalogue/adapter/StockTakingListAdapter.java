@@ -167,6 +167,7 @@ public class StockTakingListAdapter extends RecyclerView.Adapter<StockTakingList
             }
 
             if (UILApplication.getAppFeatures().getGodown_columns().contains("godownName")
+                    && mStockList.getGodownName() != null
                     && !TextUtils.isEmpty(String.valueOf(mStockList.getGodownName()))) {
                 holder.godown.setVisibility(View.VISIBLE);
                 holder.godown.setText(String.valueOf(mStockList.getGodownName()));
