@@ -24,12 +24,12 @@ import java.util.ArrayList;
 
 public class AlbumsListDialog extends DialogFragment {
     private static ArrayList<Album> mDataList;
-    private static dialogOnClickListener mListener;
+    private dialogOnClickListener mListener;
 
     public static AlbumsListDialog newInstance(ArrayList<Album> list, dialogOnClickListener listener) {
         AlbumsListDialog dialogCurved = new AlbumsListDialog();
         Bundle args = new Bundle();
-        mListener = listener;
+        dialogCurved.mListener = listener;
         mDataList = list;
         dialogCurved.setArguments(args);
         return dialogCurved;
@@ -74,14 +74,18 @@ public class AlbumsListDialog extends DialogFragment {
             @Override
             public void OnClickItem(View view, int position) {
                 Album wishlist = mDataList.get(position);
-                mListener.onUpdate(wishlist);
+                if (mListener != null) {
+                    mListener.onUpdate(wishlist);
+                }
 
             }
         });
         create_album_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onCreate();
+                if (mListener != null) {
+                    mListener.onCreate();
+                }
 
             }
         });
