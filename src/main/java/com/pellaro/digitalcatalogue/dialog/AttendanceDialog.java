@@ -364,6 +364,9 @@ public class AttendanceDialog extends DialogFragment {
 
                 @Override
                 public void onResponse(Call<AttendanceResponse> call, Response<AttendanceResponse> response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     mIndicator.setVisibility(View.GONE);
                     if(response.body() != null){
                         if (response.body().status.equalsIgnoreCase("success")){
@@ -445,6 +448,9 @@ public class AttendanceDialog extends DialogFragment {
 
                 @Override
                 public void onFailure(Call<AttendanceResponse> call, Throwable t) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     mIndicator.setVisibility(View.GONE);
                     Util.showToast(MessageList.error_fetching_data);
                     punch_in_button.setEnabled(false);
@@ -578,6 +584,13 @@ public class AttendanceDialog extends DialogFragment {
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+    @Override
+    public void onDestroy() {
+        if (fusedLocationClient != null && callback != null) {
+            fusedLocationClient.removeLocationUpdates(callback);
+        }
+        super.onDestroy();
     }
     public void getAddressFromGoogles(double lat, double lng) {
         Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
