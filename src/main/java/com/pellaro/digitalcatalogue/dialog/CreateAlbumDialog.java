@@ -19,12 +19,12 @@ import com.pellaro.dclist.CollegeData;
 import com.pellaro.digitalcatalogue.R;
 
 public class CreateAlbumDialog extends DialogFragment {
-    private static dialogOnClickListener mListener;
+    private dialogOnClickListener mListener;
 
     public static CreateAlbumDialog newInstance(dialogOnClickListener listener) {
         CreateAlbumDialog dialogCurved = new CreateAlbumDialog();
         Bundle args = new Bundle();
-        mListener = listener;
+        dialogCurved.mListener = listener;
         dialogCurved.setArguments(args);
         return dialogCurved;
     }
@@ -85,14 +85,18 @@ public class CreateAlbumDialog extends DialogFragment {
                 album.setDescription(edt_description.getText().toString().trim());
                 album.setCategoryName(category_spinner.getSelectedItem().toString());
                 album.setTag(tags_spinner.getSelectedItem().toString());
-                mListener.onCreate(album);
+                if (mListener != null) {
+                    mListener.onCreate(album);
+                }
 
             }
         });
         cancel_album_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onCancel();
+                if (mListener != null) {
+                    mListener.onCancel();
+                }
             }
         });
         return dialog;
