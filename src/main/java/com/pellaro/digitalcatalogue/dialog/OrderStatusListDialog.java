@@ -89,6 +89,7 @@ public class OrderStatusListDialog extends DialogFragment {
         // Back and outside touches do nothing, so only the two buttons end the dialog, through the
         // listener.
         dialog.setCancelable(false);
+        setCancelable(false);
 
         Button mUdptBtn = dialog.findViewById(R.id.update_btn);
 
@@ -215,7 +216,7 @@ public class OrderStatusListDialog extends DialogFragment {
 
                         mSelectedVoucher = adapterView.getItemAtPosition(i).toString();
 
-                        mSelectedtatus = order_status_spn.getSelectedItem().toString();
+                        mSelectedtatus = order_status_spn.getSelectedItem() != null ? order_status_spn.getSelectedItem().toString() : "";
                     } else {
                         mStatusLyt.setVisibility(View.GONE);
 
@@ -241,7 +242,7 @@ public class OrderStatusListDialog extends DialogFragment {
                 // With only statuses configured the voucher spinner has no adapter: the status is
                 // reported alone, with no voucher.
                 if (voucher_type_spn.getSelectedItem() == null) {
-                    myListener.onSuccess(order_status_spn.getSelectedItem().toString(), "");
+                    myListener.onSuccess(order_status_spn.getSelectedItem() != null ? order_status_spn.getSelectedItem().toString() : "", "");
                     return;
                 }
 
