@@ -466,12 +466,12 @@ public class ProductSizeChartDialog extends DialogFragment {
 					if (ClientConfig.merchantPath.equalsIgnoreCase("vega")
 							&& mItemCodeFilter.equalsIgnoreCase(UILApplication.getAppContext().getString(R.string.spares))) {
 
-						// Rows are drawn from the first suggestion before mProduct switches to it.
-						// Its cart state is then loaded so the later add and submit steps work on
-						// the suggestion.
-						addRefreshLayout(mParentContent, mProduct.getProductSuggestionsList().get(0), false);
+						// mProduct switches to the first suggestion and its cart state is loaded
+						// before the rows are drawn, so the rows and the later add and submit
+						// steps work on the suggestion.
 						mProduct = mProduct.getProductSuggestionsList().get(0);
 						loadPreviousCart();
+						addRefreshLayout(mParentContent, mProduct, false);
 
 						isSpareClicked = true;
 					} else {
@@ -1413,7 +1413,7 @@ public class ProductSizeChartDialog extends DialogFragment {
 			@Override
 			public void onClick(View v) {
 
-				if (TextUtils.isEmpty(editText.getText().toString())) {
+				if (TextUtils.isEmpty(editText.getText().toString()) || !isValidQuantity(editText.getText().toString())) {
 					Util.showToastCenter("Invalid quantity");
 				} else {
 
@@ -1428,6 +1428,15 @@ public class ProductSizeChartDialog extends DialogFragment {
 		});
 
 		qtyDialog.show();
+	}
+
+	private boolean isValidQuantity(String text) {
+		try {
+			Double.parseDouble(text.trim());
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 }
