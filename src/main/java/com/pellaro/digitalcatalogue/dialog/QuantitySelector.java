@@ -195,6 +195,7 @@ public class QuantitySelector extends DialogFragment {
             if(p!=null) {
                 Util.getProductSetData(p).size();
             }
+        myThread = null;
         frag = new QuantitySelector();
         frag.isSet = isSet;
         frag.setOf = mSetof;
@@ -721,7 +722,7 @@ public class QuantitySelector extends DialogFragment {
                         }
                     } else {
 
-                    int totqty2 = 0;
+                    double totqty2 = 0;
                    double totalAmount2 = 0;
 
                     // This local p shadows the field and is reloaded by the current
@@ -787,9 +788,8 @@ public class QuantitySelector extends DialogFragment {
 
                                   // This multiples rule applies only for the merchant path checked
                                   // here. With multiplexer 6, a total of 14 leaves 14 % 6 = 2 and
-                                  // is rejected. A multiplexer of 0 makes this int remainder throw
-                                  // ArithmeticException, and the outer catch shows the error
-                                  // toast.
+                                  // is rejected. A multiplexer of 0 gives a NaN remainder, so the
+                                  // multiples message is shown.
                                   if(ClientConfig.merchantPath.equalsIgnoreCase("DIRECTWALA") && totqty2 % multiplexer!=0 ){
                                       CommonUtils.showMessageHandler("Item can be added only in Multiples of "+multiplexer +" Please check the qty.",MainActivity.activity);
                                     return;
@@ -845,6 +845,14 @@ public class QuantitySelector extends DialogFragment {
 
 
                         } else {
+                            if (ClientConfig.enablestockModuleLogin && p!=null && !p.isOutOfStockTakeOrder()) {
+                                for (int i = 0; i < editTextList.size(); i++) {
+                                    if (AppProperty.productInfo.get(selectedProductId).get(i).getCartAvailableStock() < Double.parseDouble(editTextList.get(i).getText().toString())) {
+                                        Toast.makeText(UILApplication.getAppContext(), "Ordered Quantity is out of Available Stock", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
+                                }
+                            }
                             for (int i = 0; i < editTextList.size(); i++) {
 
 
@@ -857,8 +865,8 @@ public class QuantitySelector extends DialogFragment {
 
                                     // The stock check runs only with the stock module on and when
                                     // the product does not take out-of-stock orders. One row over
-                                    // its stock aborts the whole submit. By then the earlier rows
-                                    // have already had their cart quantity written.
+                                    // its stock aborts the whole submit. Every row was already
+                                    // checked before this loop, so no cart quantity is written yet.
                                     if (ClientConfig.enablestockModuleLogin && p!=null && !p.isOutOfStockTakeOrder()) {
                                         if (AppProperty.productInfo.get(selectedProductId).get(i).getCartAvailableStock() < dValue) {
                                             Toast.makeText(UILApplication.getAppContext(), "Ordered Quantity is out of Available Stock", Toast.LENGTH_SHORT).show();
@@ -1023,7 +1031,6 @@ public class QuantitySelector extends DialogFragment {
                                     row.setItemId(selectedProductId);
                                     row.setItemQty(String.format("%s", stockqty));
                                     row.setItemAmount(String.format("%s", Util.format(totalAmount2)));
-                                    row.setItemUnit("");
                                     row.setOrderedUnit(p.getOrderedUnit());
                                     row.setUrl(imgPath);
                                     if (UILApplication.getAppFeatures().isShow_customization() && AppProperty.arrayImageToShow != null && AppProperty.arrayImageToShow.size() > 0) {
@@ -1432,6 +1439,8 @@ public class QuantitySelector extends DialogFragment {
                         Constants.imageViewerTitle.add("Size : " + cart.getCartSizeUnitValue() + " " + cart.getCartSizeUnit());
                     } else if (cart.getCartSizeUnitValue().equals("")) {
                         Constants.imageViewerTitle.add("Size : N/A");
+                    } else {
+                        Constants.imageViewerTitle.add("Size : " + cart.getCartSizeUnitValue());
                     }
                     if (!itemPrice2.equals("")) {
                         Constants.imageViewerDesc.add(getString(R.string.price) + " : " + itemPrice2);
@@ -1866,7 +1875,11 @@ public class QuantitySelector extends DialogFragment {
                 public void onTextChanged(CharSequence snew, int start, int before, int count) {
 
                     if (!snew.toString().equals("")) {
-                        qty = Double.parseDouble(snew.toString());
+                        try {
+                            qty = Double.parseDouble(snew.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     } else {
                         qty = 0;
                     }
@@ -2071,7 +2084,7 @@ public class QuantitySelector extends DialogFragment {
                             if (parent.getItemAtPosition(i).toString().equalsIgnoreCase(UILApplication.getAppContext().getString(R.string.please_select))) {
                                 if (Util.isRetailer() && AppProperty.selMainCat.equalsIgnoreCase("Franky")) {
                                     for (ImageView i2 : add_minus_button_List) {
-                                        i2.setVisibility(View.VISIBLE);
+                                        i2.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
@@ -2140,7 +2153,11 @@ public class QuantitySelector extends DialogFragment {
                 public void onTextChanged(CharSequence snew, int start, int before, int count) {
 
                     if (!snew.toString().equals("")) {
-                        qty = Double.parseDouble(snew.toString());
+                        try {
+                            qty = Double.parseDouble(snew.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     } else {
                         qty = 0;
                     }
