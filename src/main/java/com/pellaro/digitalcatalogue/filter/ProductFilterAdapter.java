@@ -37,6 +37,7 @@ public class ProductFilterAdapter extends RecyclerView.Adapter<ProductFilterAdap
     private ImageLoader imageLoader = ImageLoader.getInstance();
     private DisplayImageOptions mDisplayImageOptions;
     private WebServices wsObj = new WebServices();
+    private boolean mUserSelected = false;
 
     public ProductFilterAdapter(Context context, List<ProductFilterType> filterObjectList, RecyclerListner recyclerListner) {
         this.mFilterObjectList = filterObjectList;
@@ -68,8 +69,8 @@ public class ProductFilterAdapter extends RecyclerView.Adapter<ProductFilterAdap
         String strFilter = filterObject.getName().trim().replaceAll("\\|", " ");
         holder.tvName.setText(strFilter);
         // If the first JSON entry in AppProperty.mFilterList has the same name, ignoring case, the
-        // item is marked selected while binding. Nothing here clears that flag again.
-        if (AppProperty.mFilterList.size() > 0 && strFilter.equalsIgnoreCase(new Gson().fromJson(AppProperty.mFilterList.get(0), FilterType.class).getName())) {
+        // item is marked selected while binding, until the user makes a choice.
+        if (!mUserSelected && AppProperty.mFilterList.size() > 0 && strFilter.equalsIgnoreCase(new Gson().fromJson(AppProperty.mFilterList.get(0), FilterType.class).getName())) {
             filterObject.setSelected(true);
         }
 
@@ -108,6 +109,7 @@ public class ProductFilterAdapter extends RecyclerView.Adapter<ProductFilterAdap
     public void setData(ArrayList<ProductFilterType> values) {
         mFilterObjectList.clear();
         mFilterObjectList.addAll(values);
+        mUserSelected = false;
         notifyDataSetChanged();
     }
 
@@ -117,6 +119,7 @@ public class ProductFilterAdapter extends RecyclerView.Adapter<ProductFilterAdap
      * and item 1 selected, tapping 1 selects none and tapping 2 selects only 2.
      */
     private void resetSelection(int position) {
+        mUserSelected = true;
         for (int j = 0; j < mFilterObjectList.size(); j++) {
             if (j != position) {
                 ProductFilterType obj = mFilterObjectList.get(j);
