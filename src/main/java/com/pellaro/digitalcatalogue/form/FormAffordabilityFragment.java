@@ -83,7 +83,7 @@ public class FormAffordabilityFragment extends Fragment implements View.OnClickL
         // The groups are only filled when the status is "success" and storeinfo is present.
         // LiveData delivers once the fragment is started, which is after the change listeners
         // below have been registered.
-        viewModel.getStoreInfoResult().observe(this, new Observer<StoreDataResponse>() {
+        viewModel.getStoreInfoResult().observe(getViewLifecycleOwner(), new Observer<StoreDataResponse>() {
             @Override
             public void onChanged(StoreDataResponse storeDataResponse) {
 
@@ -95,20 +95,20 @@ public class FormAffordabilityFragment extends Fragment implements View.OnClickL
                         // Only "Y", ignoring case, selects yes; anything else selects no. Calling
                         // check() fires the listener below, which copies the server value into
                         // mAffordability too.
-                        pinlab_group.check(storeDataResponse.getStoreinfo().getCompetitionpinelabsaffordability().equalsIgnoreCase("Y") ?
+                        pinlab_group.check("Y".equalsIgnoreCase(storeDataResponse.getStoreinfo().getCompetitionpinelabsaffordability()) ?
                                 R.id.pine_yes : R.id.pine_no);
 
-                        bajaj_group.check(storeDataResponse.getStoreinfo().getCompetitionbajajaffordability().equalsIgnoreCase("Y") ?
+                        bajaj_group.check("Y".equalsIgnoreCase(storeDataResponse.getStoreinfo().getCompetitionbajajaffordability()) ?
                                 R.id.bajaj_yes : R.id.bajaj_no);
 
-                        capital_first_group.check(storeDataResponse.getStoreinfo().getCompetitioncapitalfirstaffordability().equalsIgnoreCase("Y") ?
+                        capital_first_group.check("Y".equalsIgnoreCase(storeDataResponse.getStoreinfo().getCompetitioncapitalfirstaffordability()) ?
                                 R.id.capital_first_yes : R.id.capital_first_no);
 
                         // A null or empty value selects no.
                         home_credit_group.check(!TextUtils.isEmpty(storeDataResponse.getStoreinfo().getCompetitionhomecreditaffordability())&& storeDataResponse.getStoreinfo().getCompetitionhomecreditaffordability().equalsIgnoreCase("Y") ?
                                 R.id.home_yes : R.id.home_no);
 
-                        hdb_group.check(storeDataResponse.getStoreinfo().getSamsunghdbaffordability().equalsIgnoreCase("Y") ?
+                        hdb_group.check("Y".equalsIgnoreCase(storeDataResponse.getStoreinfo().getSamsunghdbaffordability()) ?
                                 R.id.hdb_yes : R.id.hdb_no);
 
                         // Putting the literal first means a null value selects no.
