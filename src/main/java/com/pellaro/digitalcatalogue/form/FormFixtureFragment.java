@@ -133,7 +133,7 @@ public class FormFixtureFragment extends Fragment implements View.OnClickListene
 
         // LiveData delivers values only while the owner is started. By then the listeners below
         // are registered, so setFieldData's check() calls reach them.
-        viewModel.getStoreInfoResult().observe(this, new Observer<StoreDataResponse>() {
+        viewModel.getStoreInfoResult().observe(getViewLifecycleOwner(), new Observer<StoreDataResponse>() {
             @Override
             public void onChanged(StoreDataResponse response) {
                 if (response != null) {
