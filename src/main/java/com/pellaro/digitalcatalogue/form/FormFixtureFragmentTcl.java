@@ -62,7 +62,7 @@ public class FormFixtureFragmentTcl extends Fragment {
         binding.setListener(listener);
         // From each change on, edits go into the view model's own instance, not a copy. The
         // binding shows that instance's values.
-        viewModel.getFixtureTcl().observe(this, new Observer<FixtureTcl>() {
+        viewModel.getFixtureTcl().observe(getViewLifecycleOwner(), new Observer<FixtureTcl>() {
             @Override
             public void onChanged(FixtureTcl fixtureTcl) {
                 mFixture = fixtureTcl;
@@ -136,8 +136,10 @@ public class FormFixtureFragmentTcl extends Fragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Copies the current widget values in first, so edits not yet saved survive recreation.
-        saveData();
+        // When a view exists, copies the current widget values in first, so edits not yet saved survive recreation.
+        if (binding != null) {
+            saveData();
+        }
         outState.putSerializable("Fixture", mFixture);
     }
 
