@@ -102,7 +102,7 @@ public class FormPromotersFragment extends Fragment implements View.OnClickListe
         // whose store info is present. The status must be non-null whenever the response is. A
         // count that is empty or null leaves its label as the layout text. Otherwise the label
         // reads form_count followed by the value in parentheses, for example "(3)".
-        viewModel.getStoreInfoResult().observe(this, new Observer<StoreDataResponse>() {
+        viewModel.getStoreInfoResult().observe(getViewLifecycleOwner(), new Observer<StoreDataResponse>() {
             @Override
             public void onChanged(StoreDataResponse storeDataResponse) {
                 if (storeDataResponse != null) {
