@@ -68,7 +68,7 @@ public class FormPromotersTclFragment extends Fragment {
 
         // Adopts whatever the fragment-scoped view model holds, which after re-creation is the
         // restored object. Null values are ignored, so the current object and binding stay.
-        viewModel.getPromoterTclData().observe(this, new Observer<PromoterTcl>() {
+        viewModel.getPromoterTclData().observe(getViewLifecycleOwner(), new Observer<PromoterTcl>() {
             @Override
             public void onChanged(PromoterTcl promoterTcl) {
                 if (promoterTcl != null) {
