@@ -64,7 +64,7 @@ public class FormSchemeFragment extends Fragment {
 
         // Keeps the field and the binding in step with the fragment-scoped view model, which is
         // fed from onCreate after re-creation.
-        viewModel.getSchemeData().observe(this, new Observer<DisplaySales>() {
+        viewModel.getSchemeData().observe(getViewLifecycleOwner(), new Observer<DisplaySales>() {
             @Override
             public void onChanged(DisplaySales mDisplaySales) {
 
