@@ -92,7 +92,7 @@ public class FormShopBoyFragment extends Fragment implements View.OnClickListene
         button.setOnClickListener(this);
 
         //Set form data
-        viewModel.getStoreInfoResult().observe(this, new Observer<StoreDataResponse>() {
+        viewModel.getStoreInfoResult().observe(getViewLifecycleOwner(), new Observer<StoreDataResponse>() {
             @Override
             public void onChanged(StoreDataResponse storeDataResponse) {
                 if(storeDataResponse != null && storeDataResponse.getStatus().equalsIgnoreCase("success")) {
