@@ -89,10 +89,10 @@ public class FormVisibilityFragment extends Fragment implements View.OnClickList
         // Keeps an instance restored in onCreate; a new one only when nothing was restored.
         if (mVisibility == null) mVisibility = new VisibilityModel();
 
-        // An observer bound to this fragment is first called only once the fragment is started,
+        // An observer bound to the fragment's view is first called only once the view is started,
         // which is after onViewCreated returns. The change listeners registered below are
         // therefore already attached when the groups are checked here.
-        viewModel.getStoreInfoResult().observe(this, new Observer<StoreDataResponse>() {
+        viewModel.getStoreInfoResult().observe(getViewLifecycleOwner(), new Observer<StoreDataResponse>() {
             @Override
             public void onChanged(StoreDataResponse response) {
                 if(response != null) {
