@@ -344,10 +344,15 @@ public class ProductListActivity extends BaseActivity {
                             AppProperty.mFilterList.add(new Gson().toJson(box.getTag()));
                         }
                     }
-                    AppProperty.selected_minPrice = TextUtils.isEmpty(Util.getEditText(minPrice)) ? AppProperty.allProductOverAllMinPrice
-                            : Integer.parseInt(Util.getEditText(minPrice));
-                    AppProperty.selected_maxPrice = TextUtils.isEmpty(Util.getEditText(maxPrice)) ? AppProperty.allProductOverAllMaxPrice
-                            : Integer.parseInt(Util.getEditText(maxPrice));
+                    try {
+                        AppProperty.selected_minPrice = TextUtils.isEmpty(Util.getEditText(minPrice)) ? AppProperty.allProductOverAllMinPrice
+                                : Integer.parseInt(Util.getEditText(minPrice));
+                        AppProperty.selected_maxPrice = TextUtils.isEmpty(Util.getEditText(maxPrice)) ? AppProperty.allProductOverAllMaxPrice
+                                : Integer.parseInt(Util.getEditText(maxPrice));
+                    } catch (NumberFormatException e) {
+                        AppProperty.selected_minPrice = AppProperty.allProductOverAllMinPrice;
+                        AppProperty.selected_maxPrice = AppProperty.allProductOverAllMaxPrice;
+                    }
                     mViewModel.loadCategoryInfo(mCurrentCategoryId);
                 })
                 .setNegativeButton(R.string.cancel, null).show();
