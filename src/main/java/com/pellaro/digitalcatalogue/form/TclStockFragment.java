@@ -60,7 +60,7 @@ import retrofit2.Response;
 public class TclStockFragment extends Fragment {
     private TclStockViewModel mViewModel;
     /**
-     * Replaced on every init, so it always refers to the list of the most recently created view.
+     * Replaced on every init and cleared when the view is destroyed.
      */
     public static EndlessRecyclerViewScrollListener mPaginationScrollListener;
     private ProgressBar loadMoreIndicator;
@@ -70,8 +70,8 @@ public class TclStockFragment extends Fragment {
     private List<StockList> mGodownInfoList;
     /**
      * Pending stock edits keyed by int. Being static, they outlive this fragment instance. The
-     * update button drains them, and they are cleared only after the last response reports
-     * success.
+     * update button drains them, and they are cleared only when every response of the batch
+     * reports success.
      */
     public static SparseArray<StockList> stockUpdateList = new SparseArray<>();
     private GoddownInfoDialog goddownInfoDialog;
@@ -80,6 +80,7 @@ public class TclStockFragment extends Fragment {
      * stockUpdateList.size() to tell whether it is the last one.
      */
     int index = 0;
+    private boolean batchFailed = false;
 
     public static TclStockFragment newInstance() {
         return new TclStockFragment();
@@ -154,7 +155,7 @@ public class TclStockFragment extends Fragment {
         // Each emission replaces the whole list, so the ViewModel must emit every loaded page
         // together, not just the newest one. A null or empty emission hides the list and shows a
         // toast.
-        mViewModel.getProducts().observe(this, products -> {
+        mViewModel.getProducts().observe(getViewLifecycleOwner(), products -> {
             loadMoreIndicator.setVisibility(View.GONE);
             if (products != null && products.size() > 0) {
                 mProductList.clear();
@@ -170,7 +171,7 @@ public class TclStockFragment extends Fragment {
         });
 
         // The progress dialog is removed first, whatever the response holds.
-        mViewModel.getGodownData().observe(this, godownInfoResponse -> {
+        mViewModel.getGodownData().observe(getViewLifecycleOwner(), godownInfoResponse -> {
             Util.removeProgressDialog();
             if (godownInfoResponse != null) {
                 // The status is matched against "success" ignoring case. Any other status shows
@@ -214,6 +215,7 @@ public class TclStockFragment extends Fragment {
      */
     public void loginValidation() {
         index = 0;
+        batchFailed = false;
         Util.showProgressDialog(getActivity());
         String url = String.format("%s%s/", ClientConfig.REST_HOSTNAME, ClientConfig.merchantPath);
         Call<Object> call = APIClient.getClientServlet(url).create(APIInterface.class).
@@ -275,7 +277,9 @@ public class TclStockFragment extends Fragment {
 
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        if (index == stockUpdateList.size()) {
+                        if (index == stockUpdateList.size() && batchFailed) {
+                            Util.showToast("Stock update failed");
+                        } else if (index == stockUpdateList.size()) {
                             Util.showToast("Stock updated successfully");
                             // Pending edits are discarded only on success. Listing then restarts
                             // from the first page with the load indicator showing, and the
@@ -287,11 +291,13 @@ public class TclStockFragment extends Fragment {
                             mViewModel.loadProducts(0);
                         }
                     } else {
+                        batchFailed = true;
                         if (index == stockUpdateList.size()) {
                             Util.showToast(response.body().getMessage());
                         }
                     }
                 } else {
+                    batchFailed = true;
                     if (index == stockUpdateList.size()) {
                         Util.showToast("Stock update failed");
                     }
@@ -301,6 +307,7 @@ public class TclStockFragment extends Fragment {
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
                 index++;
+                batchFailed = true;
                 if (index == stockUpdateList.size()) {
                     Util.showToast("Stock update failed");
                     Util.removeProgressDialog();
@@ -332,6 +339,12 @@ public class TclStockFragment extends Fragment {
             }
             mViewModel.loadProducts(0);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mPaginationScrollListener = null;
+        super.onDestroyView();
     }
 
     @Override
