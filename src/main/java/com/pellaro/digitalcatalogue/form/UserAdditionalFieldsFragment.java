@@ -134,6 +134,7 @@ public class UserAdditionalFieldsFragment extends Fragment {
 
             // These guards always pass, since the checks above already rejected empty text. The
             // text must parse as a Double, for example "12.5".
+            try {
             if (!TextUtils.isEmpty(binding.shopCapasityMonthlyEdittext.getText().toString())) {
                 tclAdditionalUserData.setShopcapacityinvalue(Double.parseDouble(binding.shopCapasityMonthlyEdittext.getText().toString()));
             }
@@ -145,6 +146,10 @@ public class UserAdditionalFieldsFragment extends Fragment {
             }
             if (!TextUtils.isEmpty(binding.bigShareEdittext.getText().toString())) {
                 tclAdditionalUserData.setBigshare(Double.parseDouble(binding.bigShareEdittext.getText().toString()));
+            }
+            } catch (NumberFormatException e) {
+                Util.showToast("Invalid number");
+                return;
             }
             tclAdditionalUserData.setStorelocation(binding.locationGpsEdittext.getText().toString());
             tclAdditionalUserData.setStoremanager(binding.storeManagerNameEdittext.getText().toString());
