@@ -219,6 +219,13 @@ public class CartTest extends AppTestBase {
         assertEquals("2952.80", order.get("netTotal").getAsString());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(order.get("orderNo").getAsString()));
         assertTrue(AppProperty.orderedCart.isEmpty());
+        // a new line, then the orders screen and back to the cart: the placed order's answer is not taken again
+        addToCart(product(2, p -> { }), "1");
+        shadowOf(home.get()).clickMenuItem(R.id.item_orders);
+        settle();
+        home.get().getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertEquals(1, QueryCartFragment.itemData.size());
     }
 
     @Test

@@ -55,6 +55,7 @@ public class QueryCartFragment extends Fragment {
     public static List<ItemRow> itemData = new ArrayList<>();
 
     private final MutableLiveData<CommonResponse> orderResponse = new MutableLiveData<>();
+    private boolean orderPending;
     private ItemAdapter itemAdapter;
     private BadgeView badgeCart;
     private TextView tvQty, tvAmount, tvDeliveryCharge, tvEmpty;
@@ -90,6 +91,10 @@ public class QueryCartFragment extends Fragment {
         view.findViewById(R.id.promo_codes_btn).setOnClickListener(v -> showPromoCodes());
 
         orderResponse.observe(getViewLifecycleOwner(), response -> {
+            if (!orderPending) {
+                return;
+            }
+            orderPending = false;
             loading.setVisibility(View.GONE);
             if (response == null) {
                 Util.showToastCenter(MessageList.msgErrorinConn);
@@ -196,6 +201,7 @@ public class QueryCartFragment extends Fragment {
             return;
         }
         loading.setVisibility(View.VISIBLE);
+        orderPending = true;
         CreateQuoteData quoteData = new CreateQuoteData();
         quoteData.promo = selectedPromo == null ? "" : selectedPromo.getPromoCode();
         String orderData = Util.getOrderData(0, CommonUtils.deliveryCharges, quoteData, itemData, AppProperty.orderedCart);
