@@ -94,7 +94,7 @@ public class HomeMainFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof FilterOneViewHolder) {
             final FilterOneViewHolder filterOneViewHolder = (FilterOneViewHolder) holder;
             final ItemHomeMainFilterOneBinding binding = filterOneViewHolder.binding;
-            imageLoader.displayImage(Util.getImageUrl(filter.getImageSource()) ,binding.filterImage1);
+            imageLoader.displayImage(Util.getImageUrl(filter.getImageSource()) ,binding.filterImage1, options);
             binding.filterTv1.setText(filter.getName());
             if (UILApplication.getAppFeatures().isHide_filter_name()){
                 binding.filterTv1.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class HomeMainFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof FilterFourViewHolder) {
             final FilterFourViewHolder filterFourViewHolder = (FilterFourViewHolder) holder;
             final ItemHomeMainFilterFourBinding binding = filterFourViewHolder.binding;
-            imageLoader.displayImage(Util.getImageUrl(filter.getImageSource()) ,binding.filterImage1);
+            imageLoader.displayImage(Util.getImageUrl(filter.getImageSource()) ,binding.filterImage1, options);
             binding.filterTv1.setText(filter.getName());
             if (UILApplication.getAppFeatures().isHide_filter_name()){
                 binding.filterTv1.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class HomeMainFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof FilterNineViewHolder) {
             final FilterNineViewHolder filterNineHolder = (FilterNineViewHolder) holder;
             final ItemHomeMainFilterSixBinding binding = filterNineHolder.binding;
-            imageLoader.displayImage(Util.getImageUrl(filter.getImageSource()) ,binding.filterImage1);
+            imageLoader.displayImage(Util.getImageUrl(filter.getImageSource()) ,binding.filterImage1, options);
             binding.filterTv1.setText(filter.getName());
             if (UILApplication.getAppFeatures().isHide_filter_name()){
                 binding.filterTv1.setVisibility(View.GONE);
