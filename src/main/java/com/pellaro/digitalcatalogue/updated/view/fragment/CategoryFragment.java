@@ -257,7 +257,7 @@ public class CategoryFragment extends BaseFragmentNew implements AppBarLayout.On
         // with 2 columns.
         switch (CategoryGridColoumnPreference) {
             case 1:
-                if (mGrid_Type.contains("4")) {
+                if (mGrid_Type != null && mGrid_Type.contains("4")) {
                     PreferenceManager.setIntPreference(UILApplication.getAppContext(), "category_view_type", 1);
                 } else {
                     PreferenceManager.setIntPreference(UILApplication.getAppContext(), "category_view_type", 2);
@@ -310,6 +310,13 @@ public class CategoryFragment extends BaseFragmentNew implements AppBarLayout.On
             mTt1.cancel();
             mTt1 = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopTimer();
+        mTimerHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void startTimer() {
