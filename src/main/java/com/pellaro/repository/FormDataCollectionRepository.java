@@ -128,11 +128,13 @@ public class FormDataCollectionRepository {
             @Override
             public void onResponse(@NonNull Call<StoreDataResponse> call, @NonNull Response<StoreDataResponse> callbackResponse) {
 
-                // Only a "success" status posts. Any other status, or a missing body, leaves the
-                // previous value in place.
+                // A "success" status posts the body and any other status posts null. A missing
+                // body leaves the previous value in place.
                 if (callbackResponse.body() != null) {
                     if (callbackResponse.body().getStatus().equalsIgnoreCase("success")) {
                         mStoreInfoResult.postValue(callbackResponse.body());
+                    } else {
+                        mStoreInfoResult.postValue(null);
                     }
 
                 }
@@ -140,7 +142,7 @@ public class FormDataCollectionRepository {
 
             @Override
             public void onFailure(@NonNull Call<StoreDataResponse> call, @androidx.annotation.NonNull Throwable t) {
-                // A network failure does post null, unlike a non-success status.
+                // A network failure posts null, like a non-success status.
                 mStoreInfoResult.postValue(null);
             }
         });
