@@ -197,14 +197,14 @@ public class ProductListRepository {
                                         try {
                                             AppProperty.allProductOverAllMaxPrice = (int) Double.parseDouble(priceObj.getValue());
                                         } catch (Exception e) {
-                                            AppProperty.selected_maxPrice = 99999;
+                                            AppProperty.allProductOverAllMaxPrice = 99999;
                                             e.printStackTrace();
                                         }
                                     } else {
                                         try {
                                             AppProperty.allProductOverAllMinPrice = (int) Double.parseDouble(priceObj.getValue());
                                         } catch (Exception e) {
-                                            AppProperty.selected_minPrice = 0;
+                                            AppProperty.allProductOverAllMinPrice = 0;
                                             e.printStackTrace();
                                         }
                                     }
@@ -247,6 +247,7 @@ public class ProductListRepository {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mFilterDataList.postValue(null);
                     }
                 } else {
                     if (body != null) {
