@@ -187,7 +187,7 @@ public class ProductSearchRepository {
                                         // the current entry. It is looked up in the whole filter
                                         // object, and its values become unchecked
                                         // ProductFilterType chips.
-                                        if (!mFilterResponse.getFilterData().isJsonNull() && mFilterResponse.getFilterData().isJsonObject() && !UILApplication.getAppFeatures().getProduct_filter_category().isEmpty()) {
+                                        if (mFilterProductData.isEmpty() && !mFilterResponse.getFilterData().isJsonNull() && mFilterResponse.getFilterData().isJsonObject() && !UILApplication.getAppFeatures().getProduct_filter_category().isEmpty()) {
                                             JsonObject jsoni = mFilterResponse.getFilterData();
                                             if (jsoni.has(UILApplication.getAppFeatures().getProduct_filter_category())) {
                                                 filterObject = new Gson().fromJson(jsoni.getAsJsonObject(UILApplication.getAppFeatures().getProduct_filter_category()), FilterObject.class);
@@ -661,7 +661,7 @@ public class ProductSearchRepository {
                 // row. Otherwise the product stays as it was, but the counter check below still
                 // runs.
                 index = index + 1;
-                if (response != null && response.body().getStatus().equalsIgnoreCase("success")) {
+                if (response != null && response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
                     if (response.body().getStock().getStockList() != null && response.body().getStock().getStockList().size() > 0) {
                         // The product is written back at its own index, found with indexOf, so the
                         // display order does not change.
