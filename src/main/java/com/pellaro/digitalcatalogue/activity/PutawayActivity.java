@@ -432,7 +432,7 @@ public class PutawayActivity extends BaseActivity {
 
     /**
      * Logs in again with the stored login id and password so that fresh session headers are saved
-     * before the update. Any response, whatever its HTTP status, goes on to updateOrder.
+     * before the update. A successful response goes on to updateOrder.
      */
     public void loginValidation(String orderStatus, String mVocher) {
         Util.showProgressDialog(mContext);
@@ -442,10 +442,12 @@ public class PutawayActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 Util.removeProgressDialog();
-                if (response != null) {
+                if (response.isSuccessful()) {
                     Util.setSessionAdminPanel(response.headers());
 
                     updateOrder(orderStatus, mVocher);
+                } else {
+                    Util.showToast("Order update failed");
                 }
             }
 

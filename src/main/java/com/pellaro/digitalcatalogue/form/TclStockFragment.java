@@ -210,7 +210,7 @@ public class TclStockFragment extends Fragment {
     }
 
     /**
-     * Logs in with the stored login id and password. On any response it stores the session
+     * Logs in with the stored login id and password. On a successful response it stores the session
      * headers, then sends one update request per pending entry without waiting between them.
      */
     public void loginValidation() {
@@ -224,7 +224,7 @@ public class TclStockFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
                 Util.removeProgressDialog();
-                if (response != null) {
+                if (response.isSuccessful()) {
                     // Must run before updateStock, because each update reads this session.
                     Util.setSessionAdminPanel(response.headers());
                     // SparseArray keys are not contiguous, so entries are reached through keyAt.
@@ -233,6 +233,8 @@ public class TclStockFragment extends Fragment {
                         StockList stock = stockUpdateList.get(key);
                         updateStock(stock);
                     }
+                } else {
+                    Util.showToast("Stock update failed");
                 }
             }
 
