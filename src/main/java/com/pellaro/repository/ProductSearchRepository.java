@@ -167,17 +167,14 @@ public class ProductSearchRepository {
                                                     AppProperty.allProductOverAllMaxPrice = (int) Double.parseDouble(prices.getValue());
                                                     continue;
                                                 } catch (Exception e) {
-                                                    // This fallback sets the selected maximum, not the
-                                                    // overall maximum, so the next loadCategoryInfoApi
-                                                    // request sends 99999.
-                                                    AppProperty.selected_maxPrice = 99999;
+                                                    AppProperty.allProductOverAllMaxPrice = 99999;
                                                     e.printStackTrace();
                                                 }
                                             } else {
                                                 try {
                                                     AppProperty.allProductOverAllMinPrice = (int) Double.parseDouble(prices.getValue());
                                                 } catch (Exception e) {
-                                                    AppProperty.selected_minPrice = 0;
+                                                    AppProperty.allProductOverAllMinPrice = 0;
                                                     e.printStackTrace();
                                                 }
                                             }
@@ -211,6 +208,7 @@ public class ProductSearchRepository {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mFilterDataList.postValue(null);
                             }
                         } else {
                             // A body with a non-success status shows its message. A missing body
