@@ -57,7 +57,7 @@ public class FormDisplayFragment extends Fragment {
 
 		// When onCreate has pushed restored data, this rebinds the layout to that instance. A null
 		// value leaves the current binding in place.
-		viewModel.getDisplayData().observe(this, new Observer<DisplaySales>() {
+		viewModel.getDisplayData().observe(getViewLifecycleOwner(), new Observer<DisplaySales>() {
 			@Override
 			public void onChanged(DisplaySales o) {
 				if(o!=null){

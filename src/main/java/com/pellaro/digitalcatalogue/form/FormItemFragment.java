@@ -383,7 +383,7 @@ public class FormItemFragment extends Fragment implements View.OnClickListener{
         // response's segment, ignoring case. A segment with no branch here updates nothing. A
         // non-null response must carry non-null sales data with a non-null segment, or the call
         // chain throws. The observer captures the label views of this view instance.
-        viewModel.getSalesDataResponse().observe(this, new Observer<GetSalesDataResponse>() {
+        viewModel.getSalesDataResponse().observe(getViewLifecycleOwner(), new Observer<GetSalesDataResponse>() {
             @Override
             public void onChanged(GetSalesDataResponse response) {
                 if(response!=null){

@@ -68,7 +68,7 @@ public class UserAdditionalFieldsFragment extends Fragment {
         viewModel = new ViewModelProvider(getActivity()).get(FormDataCollectionViewModel.class);
 
         // Null or empty addresses are ignored, so text already in the field is kept.
-        viewModel.currentLocationAddressData.observe(this, s -> {
+        viewModel.currentLocationAddressData.observe(getViewLifecycleOwner(), s -> {
             if (!TextUtils.isEmpty(s)) {
                 binding.locationGpsEdittext.setText(s);
             }

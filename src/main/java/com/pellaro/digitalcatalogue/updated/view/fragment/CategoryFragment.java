@@ -101,7 +101,7 @@ public class CategoryFragment extends BaseFragmentNew implements AppBarLayout.On
         if (!TextUtils.isEmpty(UILApplication.getAppFeatures().getFilter_categories_home()))
             mViewModel.doTopFilters(Integer.parseInt(UILApplication.getAppFeatures().getFilter_categories_home()));
 
-        mViewModel.categoryPromoData.observe(this, categoryPromos -> {
+        mViewModel.categoryPromoData.observe(getViewLifecycleOwner(), categoryPromos -> {
 
             // promoCount must be set before rotation starts, because the timer wraps the page
             // index at this count.
@@ -112,14 +112,14 @@ public class CategoryFragment extends BaseFragmentNew implements AppBarLayout.On
             }));
         });
 
-        mViewModel.categoryBannerData.observe(this, categoryPromos -> {
+        mViewModel.categoryBannerData.observe(getViewLifecycleOwner(), categoryPromos -> {
 
             binding.bannerLayout.setVisibility(View.VISIBLE);
             binding.bannerPager.setAdapter(new CategoryPromoAdapter(getActivity(), categoryPromos, (view, position) -> {
             }));
         });
 
-        mViewModel.categoryData.observe(this, categories -> {
+        mViewModel.categoryData.observe(getViewLifecycleOwner(), categories -> {
 
             // The grid starts with 2 columns. setUpAdapterGridType() then sets the real span
             // count, so it must run after mCategoryLayoutManager is assigned here.
@@ -135,7 +135,7 @@ public class CategoryFragment extends BaseFragmentNew implements AppBarLayout.On
 
         });
 
-        mViewModel.topFilterData.observe(this, topFilterData -> {
+        mViewModel.topFilterData.observe(getViewLifecycleOwner(), topFilterData -> {
 
             if (topFilterData != null && topFilterData.size() > 0) {
 
@@ -158,7 +158,7 @@ public class CategoryFragment extends BaseFragmentNew implements AppBarLayout.On
             }
         });
 
-        mViewModel.mainFilterData.observe(this, mainFilterData -> {
+        mViewModel.mainFilterData.observe(getViewLifecycleOwner(), mainFilterData -> {
 
             if (mainFilterData != null && mainFilterData.size() > 0) {
 
@@ -212,7 +212,7 @@ public class CategoryFragment extends BaseFragmentNew implements AppBarLayout.On
             }
         });
 
-        mViewModel.errorData.observe(this, error -> {
+        mViewModel.errorData.observe(getViewLifecycleOwner(), error -> {
             // Empty error strings produce no toast.
             if (!TextUtils.isEmpty(error))
                 Util.showToastCenter(error);
