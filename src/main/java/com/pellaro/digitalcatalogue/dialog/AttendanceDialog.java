@@ -84,10 +84,9 @@ import retrofit2.Response;
 public class AttendanceDialog extends DialogFragment {
     private static DisplayImageOptions mDisplayOpns;
     /**
-     * Both fields are static, so the latest newInstance call sets the listener and image options
-     * for every instance.
+     * The options are static, so the latest newInstance call sets them for every instance.
      */
-    private static AttendanceDialog.dialogOnClickListener myListener;
+    private AttendanceDialog.dialogOnClickListener myListener;
 
     public interface dialogOnClickListener {
         void onSubmit(boolean status);
@@ -101,8 +100,8 @@ public class AttendanceDialog extends DialogFragment {
     public static AttendanceDialog newInstance(AttendanceDialog.dialogOnClickListener dialogDissmissListener) {
         AttendanceDialog customDialog = new AttendanceDialog();
         Bundle args = new Bundle();
-        myListener = dialogDissmissListener;
-        // The argument bundle is empty; the listener is kept only in the static field.
+        customDialog.myListener = dialogDissmissListener;
+        // The argument bundle is empty; the listener is kept only in its field.
         customDialog.setArguments(args);
         mDisplayOpns = new DisplayImageOptions.Builder().showImageForEmptyUri(
                 R.drawable.ic_error).showImageOnLoading(R.drawable.ic_error)

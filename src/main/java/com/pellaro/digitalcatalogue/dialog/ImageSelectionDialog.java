@@ -46,16 +46,16 @@ public class ImageSelectionDialog extends DialogFragment {
     }
 
     private static final int PICK_IMAGE = 301;
-    /** Static like the app's other dialogs: the last newInstance decides the order and the listener. */
+    /** Static like the app's other dialogs: the last newInstance decides the order; the listener is the instance's own. */
     private static QuoteRequest mOrder;
     private static String mFormData;
-    private static DialogClickListener myListener;
+    private DialogClickListener myListener;
 
     public static ImageSelectionDialog newInstance(QuoteRequest order, View anchor, String formData, DialogClickListener listener) {
         ImageSelectionDialog frag = new ImageSelectionDialog();
         mOrder = order;
         mFormData = formData;
-        myListener = listener;
+        frag.myListener = listener;
         frag.setArguments(new Bundle());
         return frag;
     }

@@ -31,11 +31,7 @@ import java.util.ArrayList;
  */
 public class OrderStatusListDialog extends DialogFragment {
 
-    /**
-     * Static, so every instance shares one listener: the last newInstance call decides who gets
-     * onSuccess and onCancel.
-     */
-    private static dialogOnClickListener myListener;
+    private dialogOnClickListener myListener;
     private final WebServices wsObj = new WebServices();
     private String mSelectedtatus = "", mSelectedVoucher = "";
     private Spinner order_status_spn, voucher_type_spn;
@@ -47,7 +43,7 @@ public class OrderStatusListDialog extends DialogFragment {
         OrderStatusListDialog frag = new OrderStatusListDialog();
         Bundle args = new Bundle();
 
-        myListener = dialogDissmissListener;
+        frag.myListener = dialogDissmissListener;
 
         frag.setArguments(args);
         return frag;

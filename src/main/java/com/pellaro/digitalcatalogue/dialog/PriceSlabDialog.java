@@ -32,10 +32,11 @@ import java.util.ArrayList;
 public class PriceSlabDialog extends DialogFragment {
 
     /**
-     * These are static, so all instances share them and the last newInstance call wins. The slab
-     * list is held only here, not in the arguments bundle.
+     * The list and options are static, so all instances share them and the last newInstance call
+     * wins; the listener is the instance's own. The slab list is held only here, not in the
+     * arguments bundle.
      */
-    private static dialogOnClickListener myListener;
+    private dialogOnClickListener myListener;
     private static ArrayList<PriceSlab> priceSlabList;
     private static DisplayImageOptions mDisplayOpns;
 
@@ -44,7 +45,7 @@ public class PriceSlabDialog extends DialogFragment {
         PriceSlabDialog frag = new PriceSlabDialog();
         Bundle args = new Bundle();
 
-        myListener = dialogDissmissListener;
+        frag.myListener = dialogDissmissListener;
         priceSlabList = priceSlab;
 
         frag.setArguments(args);

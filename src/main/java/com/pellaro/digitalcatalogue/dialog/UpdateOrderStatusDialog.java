@@ -37,14 +37,14 @@ public class UpdateOrderStatusDialog extends DialogFragment {
         void onSuccess(String status);
     }
 
-    /** Static like the app's other dialogs: the last newInstance decides the order and the listener. */
-    private static dialogOnClickListener myListener;
+    /** Static like the app's other dialogs: the last newInstance decides the order; the listener is the instance's own. */
+    private dialogOnClickListener myListener;
     private static int mQuoteId;
 
     public static UpdateOrderStatusDialog newInstance(int quoteId, dialogOnClickListener listener) {
         UpdateOrderStatusDialog frag = new UpdateOrderStatusDialog();
         mQuoteId = quoteId;
-        myListener = listener;
+        frag.myListener = listener;
         frag.setArguments(new Bundle());
         return frag;
     }
