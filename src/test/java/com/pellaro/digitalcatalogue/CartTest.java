@@ -78,7 +78,7 @@ public class CartTest extends AppTestBase {
         java.lang.reflect.Field instance = ProductManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        // the size chart's pending runnable (area-dialogs S7) belongs to the last process
+        // the size chart's pending runnable belongs to the last process
         java.lang.reflect.Field pending = QuantitySelector.class.getDeclaredField("myThread");
         pending.setAccessible(true);
         pending.set(null, null);
