@@ -167,17 +167,14 @@ public class ProductSearchRepository {
                                                     AppProperty.allProductOverAllMaxPrice = (int) Double.parseDouble(prices.getValue());
                                                     continue;
                                                 } catch (Exception e) {
-                                                    // This fallback sets the selected maximum, not the
-                                                    // overall maximum, so the next loadCategoryInfoApi
-                                                    // request sends 99999.
-                                                    AppProperty.selected_maxPrice = 99999;
+                                                    AppProperty.allProductOverAllMaxPrice = 99999;
                                                     e.printStackTrace();
                                                 }
                                             } else {
                                                 try {
                                                     AppProperty.allProductOverAllMinPrice = (int) Double.parseDouble(prices.getValue());
                                                 } catch (Exception e) {
-                                                    AppProperty.selected_minPrice = 0;
+                                                    AppProperty.allProductOverAllMinPrice = 0;
                                                     e.printStackTrace();
                                                 }
                                             }
@@ -187,7 +184,7 @@ public class ProductSearchRepository {
                                         // the current entry. It is looked up in the whole filter
                                         // object, and its values become unchecked
                                         // ProductFilterType chips.
-                                        if (!mFilterResponse.getFilterData().isJsonNull() && mFilterResponse.getFilterData().isJsonObject() && !UILApplication.getAppFeatures().getProduct_filter_category().isEmpty()) {
+                                        if (mFilterProductData.isEmpty() && !mFilterResponse.getFilterData().isJsonNull() && mFilterResponse.getFilterData().isJsonObject() && !UILApplication.getAppFeatures().getProduct_filter_category().isEmpty()) {
                                             JsonObject jsoni = mFilterResponse.getFilterData();
                                             if (jsoni.has(UILApplication.getAppFeatures().getProduct_filter_category())) {
                                                 filterObject = new Gson().fromJson(jsoni.getAsJsonObject(UILApplication.getAppFeatures().getProduct_filter_category()), FilterObject.class);
@@ -211,6 +208,7 @@ public class ProductSearchRepository {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mFilterDataList.postValue(null);
                             }
                         } else {
                             // A body with a non-success status shows its message. A missing body
@@ -661,7 +659,7 @@ public class ProductSearchRepository {
                 // row. Otherwise the product stays as it was, but the counter check below still
                 // runs.
                 index = index + 1;
-                if (response != null && response.body().getStatus().equalsIgnoreCase("success")) {
+                if (response != null && response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
                     if (response.body().getStock().getStockList() != null && response.body().getStock().getStockList().size() > 0) {
                         // The product is written back at its own index, found with indexOf, so the
                         // display order does not change.

@@ -31,11 +31,7 @@ import java.util.ArrayList;
  */
 public class OrderStatusListDialog extends DialogFragment {
 
-    /**
-     * Static, so every instance shares one listener: the last newInstance call decides who gets
-     * onSuccess and onCancel.
-     */
-    private static dialogOnClickListener myListener;
+    private dialogOnClickListener myListener;
     private final WebServices wsObj = new WebServices();
     private String mSelectedtatus = "", mSelectedVoucher = "";
     private Spinner order_status_spn, voucher_type_spn;
@@ -47,7 +43,7 @@ public class OrderStatusListDialog extends DialogFragment {
         OrderStatusListDialog frag = new OrderStatusListDialog();
         Bundle args = new Bundle();
 
-        myListener = dialogDissmissListener;
+        frag.myListener = dialogDissmissListener;
 
         frag.setArguments(args);
         return frag;
@@ -89,6 +85,7 @@ public class OrderStatusListDialog extends DialogFragment {
         // Back and outside touches do nothing, so only the two buttons end the dialog, through the
         // listener.
         dialog.setCancelable(false);
+        setCancelable(false);
 
         Button mUdptBtn = dialog.findViewById(R.id.update_btn);
 
@@ -215,7 +212,7 @@ public class OrderStatusListDialog extends DialogFragment {
 
                         mSelectedVoucher = adapterView.getItemAtPosition(i).toString();
 
-                        mSelectedtatus = order_status_spn.getSelectedItem().toString();
+                        mSelectedtatus = order_status_spn.getSelectedItem() != null ? order_status_spn.getSelectedItem().toString() : "";
                     } else {
                         mStatusLyt.setVisibility(View.GONE);
 
@@ -241,7 +238,7 @@ public class OrderStatusListDialog extends DialogFragment {
                 // With only statuses configured the voucher spinner has no adapter: the status is
                 // reported alone, with no voucher.
                 if (voucher_type_spn.getSelectedItem() == null) {
-                    myListener.onSuccess(order_status_spn.getSelectedItem().toString(), "");
+                    myListener.onSuccess(order_status_spn.getSelectedItem() != null ? order_status_spn.getSelectedItem().toString() : "", "");
                     return;
                 }
 
