@@ -4,10 +4,8 @@ import android.os.AsyncTask;
 
 import com.milalor.util.Util;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -39,46 +37,30 @@ public class DownloadFileFromURL extends AsyncTask<String, String, String> {
         dir.mkdirs();
         File file = new File(dir, name);
         HttpURLConnection connection = null;
-        InputStream in = null;
-        OutputStream out = null;
         try {
             connection = (HttpURLConnection) new URL(args[0]).openConnection();
             int length = connection.getContentLength();
-            in = connection.getInputStream();
-            out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            long total = 0;
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-                total += n;
-                if (length > 0) {
-                    publishProgress(String.valueOf((int) (total * 100 / length)));
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                long total = 0;
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                    total += n;
+                    if (length > 0) {
+                        publishProgress(String.valueOf((int) (total * 100 / length)));
+                    }
                 }
             }
-            out.close();
-            in.close();
-            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
-            closeQuietly(out);
-            closeQuietly(in);
+            file.delete();
+        } finally {
             if (connection != null) {
                 connection.disconnect();
             }
-            file.delete();
         }
         return name;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
     @Override
