@@ -3,7 +3,6 @@ package com.pellaro.digitalcatalogue.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -93,7 +92,7 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
             holder.parent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.receivable_background));
         } else {
             holder.quantity_edt.setText("");
-            holder.parent.setBackground(holder.defaultBackground != null ? holder.defaultBackground.newDrawable() : null);
+            holder.parent.setBackground(null);
         }
         // Strips double quotes from the rack name in the model object itself, so the change
         // persists for later binds of the same object.
@@ -192,7 +191,6 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
         LinearLayout parent;
         ImageView scanner_iv;
         public MyCustomEditTextListener myCustomEditTextListener;
-        Drawable.ConstantState defaultBackground;
 
         public MyViewHolder(View itemView, MyCustomEditTextListener customEditTextListener) {
             super(itemView);
@@ -209,8 +207,6 @@ public class PickListStockRackListAdapter extends RecyclerView.Adapter<PickListS
             type = itemView.findViewById(R.id.type_name);
             godown = itemView.findViewById(R.id.godown_name);
             parent = itemView.findViewById(R.id.parent);
-            Drawable background = parent.getBackground();
-            defaultBackground = background != null ? background.getConstantState() : null;
             ExpiryDate = itemView.findViewById(R.id.expiry_date);
             myCustomEditTextListener = customEditTextListener;
             quantity_edt.addTextChangedListener(myCustomEditTextListener);
