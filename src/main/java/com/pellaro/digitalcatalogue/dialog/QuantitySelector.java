@@ -845,6 +845,9 @@ public class QuantitySelector extends DialogFragment {
 
 
                         } else {
+                            // The stock check runs only with the stock module on and when the
+                            // product does not take out-of-stock orders. One row over its stock
+                            // aborts the whole submit before any cart quantity is written.
                             if (ClientConfig.enablestockModuleLogin && p!=null && !p.isOutOfStockTakeOrder()) {
                                 for (int i = 0; i < editTextList.size(); i++) {
                                     if (AppProperty.productInfo.get(selectedProductId).get(i).getCartAvailableStock() < Double.parseDouble(editTextList.get(i).getText().toString())) {
@@ -861,18 +864,6 @@ public class QuantitySelector extends DialogFragment {
                                         editTextList.get(i).setText("0");
                                     }
                                     double dValue = Double.parseDouble(editTextList.get(i).getText().toString());
-
-
-                                    // The stock check runs only with the stock module on and when
-                                    // the product does not take out-of-stock orders. One row over
-                                    // its stock aborts the whole submit. Every row was already
-                                    // checked before this loop, so no cart quantity is written yet.
-                                    if (ClientConfig.enablestockModuleLogin && p!=null && !p.isOutOfStockTakeOrder()) {
-                                        if (AppProperty.productInfo.get(selectedProductId).get(i).getCartAvailableStock() < dValue) {
-                                            Toast.makeText(UILApplication.getAppContext(), "Ordered Quantity is out of Available Stock", Toast.LENGTH_SHORT).show();
-                                            return;
-                                        }
-                                    }
 
                                     AppProperty.productInfo.get(selectedProductId).get(i).setCartQty(String.format("%s", dValue));
                                     // The carton switch sets every row's unit to carton or pieces.
