@@ -132,6 +132,12 @@ public class CheckPermission {
     public static void grantAllPermissions(AppCompatActivity activity) {
         mActivity = activity;
         myPrefs = mActivity.getSharedPreferences(AppProperty.sharedPreferences, Context.MODE_PRIVATE);
+        if (sdk >= 23) {
+            // One request for all of them: while a request is open, the system refuses the next one.
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET,
+                    Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 11);
+            return;
+        }
         addInternetPermission();
         addReadStorageAccessPermission();
         addNetworkStateAccessPermission();

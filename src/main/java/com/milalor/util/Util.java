@@ -558,7 +558,7 @@ public class Util {
                 line.color = c.getCartColor();
                 line.sizeUnitValue = c.getCartSizeUnitValue();
                 line.productImage = TextUtils.isEmpty(c.getCartImage()) ? row.getUrl() : c.getCartImage();
-                line.quantity = (int) Math.round(qty);
+                line.quantity = qty;
                 line.price1 = TextUtils.isEmpty(c.getCartPrice1()) ? 0 : Double.parseDouble(c.getCartPrice1());
                 line.availableStock = c.getCartAvailableStock();
                 line.multiStockData = "[]";

@@ -19,5 +19,5 @@ public class StockPickList {
     public String ExpiryDate;
     public int qty;
     public int grossQty;
-    public int orderedQty;
+    public double orderedQty;
 }

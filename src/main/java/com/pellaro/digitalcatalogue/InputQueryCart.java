@@ -39,7 +39,7 @@ public class InputQueryCart extends BaseActivity {
             View row = LayoutInflater.from(this).inflate(R.layout.item_order_line, lines, false);
             ((TextView) row.findViewById(R.id.line_name_tv)).setText(line.productName);
             ((TextView) row.findViewById(R.id.line_detail_tv)).setText(String.format("%s  %s  %s", line.itemCode, line.color, line.sizeUnitValue));
-            ((TextView) row.findViewById(R.id.line_amount_tv)).setText(String.format(Locale.ROOT, "%d x %s%.2f = %s%.2f", line.quantity,
+            ((TextView) row.findViewById(R.id.line_amount_tv)).setText(String.format(Locale.ROOT, "%s x %s%.2f = %s%.2f", Util.convertQuantity(String.valueOf(line.quantity)),
                     Util.addCurrencySymbol(), line.price1, Util.addCurrencySymbol(), line.quantity * line.price1));
             lines.addView(row);
         }

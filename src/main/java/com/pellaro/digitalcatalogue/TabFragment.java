@@ -1644,9 +1644,9 @@ public class TabFragment extends Fragment {
         @Override
         protected String doInBackground(String... args) {
 
-            String urlServer = ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/ConfirmedDeliveredOrder?username=" + PreferenceManager.getUserPreference(getActivity(), "loginid", "") + "&password=" + PreferenceManager.getUserPreference(getActivity(), "password", "") + "&quoteId=" + args[0];
+            String urlServer = ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath + "/ConfirmedDeliveredOrder";
             try {
-                return new HttpConnector().sendGet(urlServer);
+                return new HttpConnector().sendPost(urlServer, "username=" + Uri.encode(PreferenceManager.getUserPreference(getActivity(), "loginid", "")) + "&password=" + Uri.encode(PreferenceManager.getUserPreference(getActivity(), "password", "")) + "&quoteId=" + args[0]);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 return null;
@@ -1694,6 +1694,16 @@ public class TabFragment extends Fragment {
             args.putString("bright", bright);
             frag.setArguments(args);
             return frag;
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // Recreated by the system, the dialog has lost the listener that newInstance hands in: it
+            // closes instead of showing without it.
+            if (mActionDeleteListner == null) {
+                dismissAllowingStateLoss();
+            }
         }
 
         @Override

@@ -230,7 +230,8 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void aPickedPromoCodeGoesWithTheOrder() {
-        addToCart(product(1, p -> { }), "2", "3");
+        // half a unit more on the first row
+        addToCart(product(1, p -> { }), "2.5", "3");
         QueryCartFragment cart = openCart();
         cart.requireView().findViewById(R.id.promo_codes_btn).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -244,8 +245,8 @@ public class CartTest extends AppTestBase {
         JsonArray orders = server.table("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("WELCOME10", order.get("promo").getAsString());
-        // 10% off 2460
-        assertEquals("246.00", order.get("promoDiscount").getAsString());
+        // 10% off 2685 (2.5 x 450 + 3 x 520), which the server takes from the order's lines
+        assertEquals("268.50", order.get("promoDiscount").getAsString());
         assertEquals("", text(cart, R.id.promo_code_tv));
     }
 

@@ -51,10 +51,15 @@ import com.pellaro.views.rubberstamp.RubberStampPosition;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -66,6 +71,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** Attendance, the web product editor, the dynamic form, the permission dialog, the outstanding report, stamps. */
 public class FieldToolsTest extends AppTestBase {
@@ -164,16 +170,37 @@ public class FieldToolsTest extends AppTestBase {
         return out.toString("UTF-8");
     }
 
+    /** The web view's shadow, keeping what the screen posts to it. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        String postedUrl;
+        byte[] postData;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            this.postedUrl = url;
+            this.postData = postData;
+        }
+    }
+
     @Test
+    @Config(shadows = PostingWebView.class)
     public void webEditorSignsInSavesTheProductAndClosesWithThePageMessage() throws Exception {
         signIn("admin", "admin123");
         UpdateProductActivityWeb editor = Robolectric.buildActivity(UpdateProductActivityWeb.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdateProductActivityWeb.class).putExtra("product_id", 1)).setup().get();
-        String url = shadowOf((WebView) editor.findViewById(R.id.payment_webview)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/kindle/loginvalidation.jsp?username=admin") && url.contains("redirect=update-product.jsp%3FproductId%3D1%26source%3DAndroid"));
+        PostingWebView web = Shadow.extract(editor.findViewById(R.id.payment_webview));
+        // the sign-in goes in the posted form, not in the address
+        String url = web.postedUrl;
+        assertTrue(url, url.endsWith("/kindle/loginvalidation.jsp?source=app&redirect=update-product.jsp%3FproductId%3D1%26source%3DAndroid"));
+        assertEquals("username=admin&password=admin123", new String(web.postData, StandardCharsets.UTF_8));
         // what the web view does with that page: sign in, follow the redirect, post the form
         CookieHandler.setDefault(new CookieManager());
-        String form = read(new URL(url).openStream());
+        HttpURLConnection login = (HttpURLConnection) new URL(url).openConnection();
+        login.setDoOutput(true);
+        login.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        login.getOutputStream().write(web.postData);
+        String form = read(login.getInputStream());
         assertTrue(form, form.contains("Update product"));
         HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "kindle/update-product.jsp?productId=1").openConnection();
         post.setDoOutput(true);
@@ -253,6 +280,10 @@ public class FieldToolsTest extends AppTestBase {
         write.performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(CheckPermission.isGranted);
+        // granting all asks for every missing one in one request, which the system does not refuse
+        CheckPermission.grantAllPermissions(home);
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).containsAll(Arrays.asList(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)));
     }
 
     @Test

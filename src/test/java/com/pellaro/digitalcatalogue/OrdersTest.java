@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.milalor.util.PreferenceManager;
 import com.milalor.util.Util;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.ClientConfig;
@@ -448,6 +449,9 @@ public class OrdersTest extends AppTestBase {
         card(tab, "SO/24/004").findViewById(R.id.navigation_ib).performClick();
         assertEquals(DeliveryBoyMapsActivity.class.getName(), started().getComponent().getClassName());
 
+        // a password with an & in it
+        server.find("users", "loginid", "demo").addProperty("password", "demo&123");
+        PreferenceManager.setUserPreference(home.get(), "password", "demo&123");
         card(tab, "SO/24/004").findViewById(R.id.recieved_payment_tv).performClick();
         settle();
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

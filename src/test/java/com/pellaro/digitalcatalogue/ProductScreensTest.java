@@ -3,6 +3,7 @@ package com.pellaro.digitalcatalogue;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,12 +76,15 @@ public class ProductScreensTest extends AppTestBase {
     }
 
     /** The product list as the display form opens it: category 1000, a brand. */
+    private ActivityController<ProductListActivity> listScreen;
+
     private ProductListActivity openList(String brand) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class);
         intent.putExtra("category_id", 1000);
         intent.putExtra("brand", brand);
         intent.putExtra("type", "display");
-        return Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        listScreen = Robolectric.buildActivity(ProductListActivity.class, intent).setup();
+        return listScreen.get();
     }
 
     private static RecyclerView products(android.app.Activity activity) {
@@ -263,6 +268,11 @@ public class ProductScreensTest extends AppTestBase {
         assertEquals(2, albums.getAdapter().getItemCount());
         albums.getChildAt(1).performClick();
         waitFor(() -> "8,9".equals(album.get("productIds").getAsString()));
+        // made again by the system, the screen closes the list, whose listener is gone
+        albumsShownFor(list, 0);
+        listScreen.recreate();
+        settle();
+        assertNull(listScreen.get().getSupportFragmentManager().findFragmentByTag("albums"));
     }
 
     private RecyclerView albumsShownFor(ProductListActivity list, int row) {

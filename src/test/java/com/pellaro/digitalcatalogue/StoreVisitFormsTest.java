@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.pellaro.customlistviewswipe.ItemRow;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.ClientConfig;
 import com.pellaro.digitalcatalogue.activity.FormDataCollectionActivity;
+import com.pellaro.digitalcatalogue.databinding.FragmentFormPromotersItemTclBinding;
 import com.pellaro.digitalcatalogue.dialog.ImageSelectionDialogForAll;
 import com.pellaro.digitalcatalogue.form.FormAffordabilityFragment;
 import com.pellaro.digitalcatalogue.form.FormDisplayFragment;
@@ -295,6 +297,11 @@ public class StoreVisitFormsTest extends AppTestBase {
         click(FormPromotersTclFragment.class, R.id.save);
         waitFor(() -> "3".equals(stored("sansuiPromotersUnits")));
         assertEquals("5", stored("samsungPromotersUnits"));
+        // a change of the sansui count alone is shown in its box
+        FragmentFormPromotersItemTclBinding promoters = DataBindingUtil.getBinding(page(FormPromotersTclFragment.class));
+        promoters.getMPromoterTcl().setSansuiPromotersUnits(4);
+        promoters.executePendingBindings();
+        assertEquals("4", text(FormPromotersTclFragment.class, R.id.edittext_sansui_count));
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -250,13 +251,16 @@ public class WarehouseTest extends AppTestBase {
     }
 
     /** Opens stock taking from the main screen's menu. */
+    private ActivityController<StockTakingProcessActivity> stockScreen;
+
     private StockTakingProcessActivity openStockTaking() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();
         shadowOf(home).clickMenuItem(R.id.item_stock_taking);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(StockTakingProcessActivity.class.getName(), next.getComponent().getClassName());
-        StockTakingProcessActivity stock = Robolectric.buildActivity(StockTakingProcessActivity.class, next).setup().get();
+        stockScreen = Robolectric.buildActivity(StockTakingProcessActivity.class, next).setup();
+        StockTakingProcessActivity stock = stockScreen.get();
         waitFor(() -> products(stock).getChildCount() > 0);
         return stock;
     }
@@ -316,6 +320,12 @@ public class WarehouseTest extends AppTestBase {
         Intent search = shadowOf(stock).getNextStartedActivity();
         assertEquals(ProductSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("stock", search.getStringExtra("type"));
+        // made again by the system with the stock dialog open, the screen closes the dialog, whose list and listener are gone
+        first.findViewById(R.id.stock_image).performClick();
+        settle();
+        stockScreen.recreate();
+        settle();
+        assertNull(stockScreen.get().getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     /** The stock page (TclStockFragment, StoreVisitFormsTest) saves these rows' typed stock in one batch. */

@@ -319,7 +319,7 @@ public class PickListActivity extends BaseActivity {
                     Util.removeProgressDialog();
                     return;
                 } else if (stockQty > mQuoteDetail.quantity) {
-                    Util.showToastCenter("Maximum allowed quantity " + mQuoteDetail.quantity);
+                    Util.showToastCenter("Maximum allowed quantity " + Util.convertQuantity(String.valueOf(mQuoteDetail.quantity)));
                     Util.removeProgressDialog();
                     return;
                 } else {
@@ -332,7 +332,7 @@ public class PickListActivity extends BaseActivity {
             // catId,productId,pdId,quantity,price,,0,,0%|
             mSelectedValue.append(mQuoteDetail.catId
                     + "," + mQuoteDetail.productId + "," + mQuoteDetail.pdId
-                    + "," + mQuoteDetail.quantity + "," + mQuoteDetail.price1 + ","
+                    + "," + Util.convertQuantity(String.valueOf(mQuoteDetail.quantity)) + "," + mQuoteDetail.price1 + ","
                     + "" + "," +
                     "" + "0" + "," +
                     "" + "," + "" + "" + "0" + "%"

@@ -378,7 +378,7 @@ public class PutawayActivity extends BaseActivity {
             mQuoteDetails.append(productData.catId).append(",");
             mQuoteDetails.append(productData.productId).append(",");
             mQuoteDetails.append(productData.pdId).append(",");
-            mQuoteDetails.append(productData.quantity).append(",");
+            mQuoteDetails.append(Util.convertQuantity(String.valueOf(productData.quantity))).append(",");
             mQuoteDetails.append(productData.price1).append(",");
             mQuoteDetails.append(",");
             mQuoteDetails.append("0");

@@ -128,18 +128,19 @@ public class UpdateProductActivityWeb extends BaseActivity {
         String loginid = PreferenceManager.getUserPreference(getApplicationContext(), "loginid", "");
         String password = PreferenceManager.getUserPreference(getApplicationContext(), "password", "");
 
-        urlString=ClientConfig.APP_HOSTNAME+ClientConfig.merchantPath+"/loginvalidation.jsp?username="+Uri.encode(loginid)+"&password="+Uri.encode(password);
+        urlString=ClientConfig.APP_HOSTNAME+ClientConfig.merchantPath+"/loginvalidation.jsp";
+        String credentials="username="+Uri.encode(loginid)+"&password="+Uri.encode(password);
 
 
         if(intent.hasExtra("product_id")){
-            urlString = urlString + "&source=app&redirect="+Uri.encode("update-product.jsp?productId="+intent.getIntExtra("product_id",0)+"&source=Android");
+            urlString = urlString + "?source=app&redirect="+Uri.encode("update-product.jsp?productId="+intent.getIntExtra("product_id",0)+"&source=Android");
         }else{
-            urlString = urlString + "&source=app&redirect=add-product.jsp";
+            urlString = urlString + "?source=app&redirect=add-product.jsp";
         }
 
 
         Toast.makeText(UpdateProductActivityWeb.this, "Loading please wait...", Toast.LENGTH_LONG).show();
-        mPaymentWebView.loadUrl(urlString);
+        mPaymentWebView.postUrl(urlString, credentials.getBytes());
 
 
         if(!AppProperty.screenShotAllowed) {

@@ -83,7 +83,7 @@ public class PickListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             stringBuilder.append("     ");
         }
         viewHolder.item_code_text_view.setText(stringBuilder.toString());
-        viewHolder.quantity_text_view.setText(String.valueOf(pickList.quantity));
+        viewHolder.quantity_text_view.setText(Util.convertQuantity(String.valueOf(pickList.quantity)));
         viewHolder.price_text_view.setText(Util.addCurrencySymbol() + String.valueOf(pickList.price1));
         // The line amount is unit price times quantity; for example, price 12 and quantity 3 show
         // 36 after the currency symbol.

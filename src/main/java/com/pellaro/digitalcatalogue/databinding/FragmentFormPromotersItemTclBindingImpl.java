@@ -342,6 +342,12 @@ public class FragmentFormPromotersItemTclBindingImpl extends FragmentFormPromote
             }
             return true;
         }
+        else if (fieldId == 42) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
         // Returning false means the property is not shown in this layout, so no redraw is
         // requested.
         return false;
@@ -371,8 +377,8 @@ public class FragmentFormPromotersItemTclBindingImpl extends FragmentFormPromote
         java.lang.String mPromoterTclHaierPromotersUnitsJavaLangObjectNull = null;
         java.lang.String mPromoterTclOnidaPromotersUnitsJavaLangObjectNull = null;
 
-        // 0x7ffd is every flag except the listener bit 0x2. A listener-only change skips all value
-        // reads.
+        // 0x7ffd is every flag except the listener bit 0x2 and the sansui bit 0x8000, whose count is
+        // read where it is set. A listener-only change skips all value reads.
         if ((dirtyFlags & 0x7ffdL) != 0) {
 
 
@@ -491,6 +497,9 @@ public class FragmentFormPromotersItemTclBindingImpl extends FragmentFormPromote
         if ((dirtyFlags & 0x4009L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edittextSamsungSecCount, mPromoterTclSamsungPromotersUnitsJavaLangObjectNull);
+        }
+        if ((dirtyFlags & 0xc001L) != 0) {
+
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edittextSansuiCount, java.lang.String.valueOf((mPromoterTcl != null ? mPromoterTcl.getSansuiPromotersUnits() : 0)));
         }
         if ((dirtyFlags & 0x4011L) != 0) {
@@ -682,5 +691,6 @@ public class FragmentFormPromotersItemTclBindingImpl extends FragmentFormPromote
         flag 12 (0x1000L): mPromoterTcl.otherPromoters
         flag 13 (0x2000L): mPromoterTcl.otherPromotersUnits
         flag 14 (0x4000L): invalidate all
+        flag 15 (0x8000L): mPromoterTcl.sansuiPromotersUnits
     flag mapping end*/
 }

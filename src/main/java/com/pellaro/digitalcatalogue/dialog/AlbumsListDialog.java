@@ -39,6 +39,16 @@ public class AlbumsListDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog has lost the listener that newInstance hands in (and,
+        // when the process was restarted, the list): it closes instead of showing without them.
+        if (mListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Replace the default background with the curved one

@@ -36,6 +36,16 @@ public class GoddownInfoDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a rotation, or the process restarted), the dialog has lost its
+        // listener and list, which newInstance hands in: it closes instead of showing without them.
+        if (mListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireActivity(), android.R.style.Theme_Material_Light_Dialog_Alert);
         dialog.setContentView(R.layout.dialog_godown_info);

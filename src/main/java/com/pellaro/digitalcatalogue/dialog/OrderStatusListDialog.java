@@ -49,6 +49,16 @@ public class OrderStatusListDialog extends DialogFragment {
         return frag;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog has lost the listener that newInstance hands in: it
+        // closes instead of showing without it.
+        if (myListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // getDialog() is null when the fragment is not shown as a dialog, so the rounded

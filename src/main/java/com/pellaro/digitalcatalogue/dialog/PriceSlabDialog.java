@@ -64,6 +64,16 @@ public class PriceSlabDialog extends DialogFragment {
         return frag;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog has lost the listener that newInstance hands in: it
+        // closes instead of showing without it.
+        if (myListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getDialog() != null && getDialog().getWindow() != null) {

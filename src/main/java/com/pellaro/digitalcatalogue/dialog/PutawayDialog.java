@@ -36,6 +36,16 @@ public class PutawayDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog has lost the listener that newInstance hands in: it
+        // closes instead of showing without it.
+        if (mListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireActivity(), android.R.style.Theme_Material_Light_Dialog_Alert);
         DialogPutawayBinding binding = DialogPutawayBinding.inflate(LayoutInflater.from(getActivity()));

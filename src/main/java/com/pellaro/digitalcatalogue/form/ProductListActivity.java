@@ -263,7 +263,7 @@ public class ProductListActivity extends BaseActivity {
                 item.itemCode = cart.getCartItemcode();
                 item.color = cart.getCartColor();
                 item.sizeUnitValue = cart.getCartSizeUnitValue();
-                item.quantity = (int) Math.round(qty);
+                item.quantity = qty;
                 item.price1 = TextUtils.isEmpty(cart.getCartPrice1()) ? 0 : Double.parseDouble(cart.getCartPrice1());
                 items.add(item);
             }

@@ -12,7 +12,7 @@ public class QuoteDetail implements Serializable {
     public String color;
     public String sizeUnitValue;
     public String productImage;
-    public int quantity;
+    public double quantity;
     public double price1;
     public double availableStock;
     public String multiStockData;

@@ -91,6 +91,7 @@ public class HomeMainFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final int pos = holder.getAdapterPosition();
         final Data filter = mList.get(pos);
+        holder.itemView.setOnClickListener(view -> mListener.OnClickItem(view, pos));
         if (holder instanceof FilterOneViewHolder) {
             final FilterOneViewHolder filterOneViewHolder = (FilterOneViewHolder) holder;
             final ItemHomeMainFilterOneBinding binding = filterOneViewHolder.binding;
