@@ -12,13 +12,6 @@ public class HttpConnector {
 
     private static final int TIMEOUT = 30000;
 
-    public String sendGet(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(TIMEOUT);
-        connection.setReadTimeout(TIMEOUT);
-        return read(connection);
-    }
-
     /** Posts the form body (name=value pairs joined by &amp;). */
     public String sendPost(String url, String formBody) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
